@@ -17,6 +17,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.solsavex.MOTOD.MonsterOfTheOceanDepthsEntity;
+import net.solsavex.biomefix.Biomes;
 
 public class WorldServerTickHandlerZoob implements ServerTickEvents.EndWorldTick {
 
@@ -29,7 +30,7 @@ public class WorldServerTickHandlerZoob implements ServerTickEvents.EndWorldTick
                 class_1657 player = world.method_18456().get(i);
                 // field_9419 is also in the list at line 50, so a player there gets both spawn
                 // checks each tick.
-                if (world.method_23753(player.method_24515()) == class_1972.field_9464 || world.method_23753(player.method_24515()) == class_1972.field_9419 || world.method_23753(player.method_24515()) == class_1972.field_9472) {
+                if (Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9464) || Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9419) || Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9472)) {
                     // Each offset is the difference of two rolls, so x and z fall in -49..49 and y
                     // in -19..19, most often near the player.
                     class_2338 randomVec = new class_2338(player.method_23317() + random.nextInt(50) - random.nextInt(50), player.method_23318() + random.nextInt(20) - random.nextInt(20), player.method_23321() + random.nextInt(50) - random.nextInt(50));
@@ -46,22 +47,22 @@ public class WorldServerTickHandlerZoob implements ServerTickEvents.EndWorldTick
                         world.method_8649(vindicatorEntity);
                     }
                 }
-                if (world.method_23753(player.method_24515()) == class_1972.field_22075) {
+                if (Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_22075)) {
                     class_2338 randomVec = new class_2338(player.method_23317() + random.nextInt(50) - random.nextInt(50), player.method_23318() + random.nextInt(20) - random.nextInt(20), player.method_23321() + random.nextInt(50) - random.nextInt(50));
                     // The target block's biome must also match, so spawns stay inside field_22075
                     // even when the offset crosses its edge.
-                    if (random.nextInt(15) == 0 && world.method_8320(randomVec).method_26204() != class_2246.field_10124 && world.method_8320(randomVec).method_26204() != class_2246.field_10382 && world.method_8320(randomVec).method_26204() != class_2246.field_10164 && world.method_8320(randomVec.method_10084()).method_26204() == class_2246.field_10124 && world.method_23753(randomVec) == class_1972.field_22075) {
+                    if (random.nextInt(15) == 0 && world.method_8320(randomVec).method_26204() != class_2246.field_10124 && world.method_8320(randomVec).method_26204() != class_2246.field_10382 && world.method_8320(randomVec).method_26204() != class_2246.field_10164 && world.method_8320(randomVec.method_10084()).method_26204() == class_2246.field_10124 && Biomes.getBiomeEquals(world, randomVec, class_1972.field_22075)) {
                         class_1559 mite = new class_1559(class_1299.field_6128, world);
                         mite.method_5725(randomVec.method_10084(), 90.0F, 90.0F);
                         world.method_8649(mite);
                     }
                 }
-                if (world.method_23753(player.method_24515()) == class_1972.field_9446 || world.method_23753(player.method_24515()) == class_1972.field_9439 || world.method_23753(player.method_24515()) == class_1972.field_9408 || world.method_23753(player.method_24515()) == class_1972.field_9448 || world.method_23753(player.method_24515()) == class_1972.field_9434 || world.method_23753(player.method_24515()) == class_1972.field_9467 || world.method_23753(player.method_24515()) == class_1972.field_9423 || world.method_23753(player.method_24515()) == class_1972.field_9470 || world.method_23753(player.method_24515()) == class_1972.field_9419) {
+                if (Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9446) || Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9439) || Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9408) || Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9448) || Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9434) || Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9467) || Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9423) || Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9470) || Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9419)) {
                     // Same idea with a wider range: x and z in -99..99, y in -39..39.
                     class_2338 randomVec = new class_2338(player.method_23317() + random.nextInt(100) - random.nextInt(100), player.method_23318() + random.nextInt(40) - random.nextInt(40), player.method_23321() + random.nextInt(100) - random.nextInt(100));
                     // maxNearbyMonsters is the last check before the biome test, so it runs, and
                     // the kraken list updates, only after the 1-in-63 roll and block test pass.
-                    if (random.nextInt(63) == 0 && world.method_8320(randomVec).method_26204() == class_2246.field_10382 && !maxNearbyMonsters(world, player) && (world.method_23753(randomVec) == class_1972.field_9446 || world.method_23753(randomVec) == class_1972.field_9439 || world.method_23753(randomVec) == class_1972.field_9448 || world.method_23753(randomVec) == class_1972.field_9470)) {
+                    if (random.nextInt(63) == 0 && world.method_8320(randomVec).method_26204() == class_2246.field_10382 && !maxNearbyMonsters(world, player) && (Biomes.getBiomeEquals(world, randomVec, class_1972.field_9446) || Biomes.getBiomeEquals(world, randomVec, class_1972.field_9439) || Biomes.getBiomeEquals(world, randomVec, class_1972.field_9448) || Biomes.getBiomeEquals(world, randomVec, class_1972.field_9470))) {
                         MonsterOfTheOceanDepthsEntity krakenEntity = new MonsterOfTheOceanDepthsEntity(Zoob.KRAKEN_ENTITY, world);
                         krakenEntity.method_5725(randomVec, 90.0F, 90.0F);
                         world.method_8649(krakenEntity);

@@ -31,6 +31,9 @@ import net.solsavex.enchantment.AbyssalEnchantmentBookItem;
 import net.solsavex.enchantment.FromTheAbyss;
 import net.solsavex.fishtrap.FishTrapBlock;
 import net.solsavex.fishtrap.SerratedToothItem;
+import net.solsavex.horde.digger.DiggerEntity;
+import net.solsavex.horde.hordes.HordeManager;
+import net.solsavex.horde.raider.RaiderEntity;
 
 public class Zoob implements ModInitializer {
 
@@ -55,6 +58,7 @@ public class Zoob implements ModInitializer {
 	public static final class_3414 KRAKEN_GARGLE = register("zoob.kraken_gargle");
 	public static final class_3414 KRAKEN_DEATH = register("zoob.kraken_death");
 	public static final class_3414 ABYSSAL_SWORD_SOUND = register("zoob.abyssal_sword_sound");
+	public static final class_3414 BALLAD = register("zoob.ballad");
 
 	public static class_2248 FISH_TRAP;
 	public static class_1792 SERRATED_TOOTH;
@@ -68,6 +72,8 @@ public class Zoob implements ModInitializer {
 	 */
 	public static final class_1299<MonsterOfTheOceanDepthsEntity> KRAKEN_ENTITY = FabricEntityTypeBuilder.create(class_1311.field_6302, MonsterOfTheOceanDepthsEntity::new).forceTrackedVelocityUpdates(true).trackRangeBlocks(200).trackedUpdateRate(2).dimensions(class_4048.method_18385(1f,1f)).build();
 	public static final class_1299<MonsterOfTheOceanDepthsEntity> KRAKEN_ENTITY_GLOW = FabricEntityTypeBuilder.create(class_1311.field_6302, MonsterOfTheOceanDepthsEntity::new).forceTrackedVelocityUpdates(true).trackRangeBlocks(200).trackedUpdateRate(2).dimensions(class_4048.method_18385(1f,1f)).build();
+	public static final class_1299<RaiderEntity> RAIDER_ENTITY = FabricEntityTypeBuilder.create(class_1311.field_6302, RaiderEntity::new).forceTrackedVelocityUpdates(true).trackRangeBlocks(200).trackedUpdateRate(2).dimensions(class_4048.method_18385(0.6f,1.95f)).build();
+	public static final class_1299<DiggerEntity> DIGGER_ENTITY = FabricEntityTypeBuilder.create(class_1311.field_6302, DiggerEntity::new).forceTrackedVelocityUpdates(true).trackRangeBlocks(200).trackedUpdateRate(2).dimensions(class_4048.method_18385(0.6f,1.95f)).build();
 	/**
 	 * A single-slot array passed to the enchantment as the slots it applies to.
 	 */
@@ -77,6 +83,8 @@ public class Zoob implements ModInitializer {
 	public void onInitialize() {
 		// A single listener serves every world, so its kraken cap state is shared.
 		ServerTickEvents.END_WORLD_TICK.register(new AdditionalMobSpawns());
+		ServerTickEvents.END_WORLD_TICK.register(new WorldServerTickHandlerZoob());
+		ServerTickEvents.END_WORLD_TICK.register(new HordeManager());
 		BAIT = class_2378.method_10230(class_2378.field_11142, new class_2960("zoob", "bait"), new class_1792(defaultMiscSettings()));
 		SERRATED_TOOTH = class_2378.method_10230(class_2378.field_11142, new class_2960("zoob", "serrated_tooth"), new SerratedToothItem(defaultMiscSettings()));
 		FISH_TRAP = class_2378.method_10230(class_2378.field_11146, new class_2960("zoob", "fish_trap"), new FishTrapBlock(FabricBlockSettings.copyOf(class_2246.field_10148).materialColor(class_3620.field_15992).ticksRandomly().nonOpaque().breakByTool(FabricToolTags.AXES, 0).sounds(class_2498.field_16498)));
@@ -100,6 +108,11 @@ public class Zoob implements ModInitializer {
 
 		class_2378.method_10230(class_2378.field_11145, new class_2960("zoob", "monster_of_the_ocean_depths_glow"), KRAKEN_ENTITY_GLOW);
 		FabricDefaultAttributeRegistry.register(KRAKEN_ENTITY_GLOW, MonsterOfTheOceanDepthsEntity.getAttributeContainer());
+
+		class_2378.method_10230(class_2378.field_11145, new class_2960("zoob", "raider"), RAIDER_ENTITY);
+		FabricDefaultAttributeRegistry.register(RAIDER_ENTITY, RaiderEntity.createAttrib());
+		class_2378.method_10230(class_2378.field_11145, new class_2960("zoob", "digger"), DIGGER_ENTITY);
+		FabricDefaultAttributeRegistry.register(DIGGER_ENTITY, DiggerEntity.createAttrib());
 
 		// items registry
 		for (class_2960 id : ITEMS.keySet()) {

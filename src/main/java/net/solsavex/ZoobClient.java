@@ -14,6 +14,7 @@ import net.solsavex.MOTOD.MonsterOfTheOceanDepthsRender;
 import net.solsavex.MOTOD.MonsterOfTheOceanDepthsRenderGlow;
 import net.solsavex.enchantment.AbyssalSwordParticle;
 import net.solsavex.fishtrap.FishTrapBlock;
+import net.solsavex.horde.RaiderRender;
 
 public class ZoobClient implements ClientModInitializer {
 
@@ -24,6 +25,8 @@ public class ZoobClient implements ClientModInitializer {
 		registerRender();
 		registerRenderMob(Zoob.KRAKEN_ENTITY, MonsterOfTheOceanDepthsRender.class);
 		registerRenderMob(Zoob.KRAKEN_ENTITY_GLOW, MonsterOfTheOceanDepthsRenderGlow.class);
+		registerRenderMob(Zoob.RAIDER_ENTITY, RaiderRender.class);
+		registerRenderMob(Zoob.DIGGER_ENTITY, RaiderRender.class);
 
 		// The particle is registered under zoob:abyssal_sword_particle, and its factory must be
 		// paired with the same type object.

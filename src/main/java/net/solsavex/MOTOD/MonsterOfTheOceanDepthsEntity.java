@@ -567,9 +567,9 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
         float angle = (float) ((this.field_6031) * Math.PI / 180);
         double dx = this.method_23317() + (class_3532.method_15362(angle) * 1.7D);
         double dy = this.method_23318() + this.grabbedHeightOffset;
-        double dz = this.method_23321() + (class_3532.method_15362(angle) * 1.7D);
+        double dz = this.method_23321() + (class_3532.method_15374(angle) * 1.7D);
         double dxp = this.method_23317() + (class_3532.method_15362(angle) * 1.1D);
-        double dzp = this.method_23321() + (class_3532.method_15362(angle) * 1.1D);
+        double dzp = this.method_23321() + (class_3532.method_15374(angle) * 1.1D);
         if (this.playertarget instanceof class_1657) {
             double chosenX;
             double chosenY;

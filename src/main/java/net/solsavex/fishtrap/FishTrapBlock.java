@@ -203,7 +203,7 @@ public class FishTrapBlock extends class_2248 {
      * class_1802.field_8696.
      */
     public class_1799 fishStack(class_2338 pos, class_1937 world){
-        if(Biomes.getBiomeEquals(world, pos, class_1972.field_9441)||Biomes.getBiomeEquals(world, pos, class_1972.field_9441)){
+        if(Biomes.getBiomeEquals(world, pos, class_1972.field_9441)||Biomes.getBiomeEquals(world, pos, class_1972.field_9439)){
             if(world.field_9229.nextInt(3) == 0) return new class_1799(class_1802.field_8846);
             else if(world.field_9229.nextInt(8) == 0) return new class_1799(class_1802.field_8323);
             else if(world.field_9229.nextInt(4) == 0) return new class_1799(class_1802.field_8397);

@@ -15,6 +15,7 @@ import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3481;
 import net.minecraft.class_3532;
+import net.solsavex.horde.hordegroups.GroupData;
 import net.solsavex.horde.hordes.HordeManager;
 
 
@@ -25,6 +26,7 @@ import net.solsavex.horde.hordes.HordeManager;
 public class RaiderEntityBase extends class_1588 {
 
     public class_1309 target = null;
+    public GroupData group = null;
     /**
      * Static, so this runs once when the class is first loaded. Every raider keeps the value from
      * that day, not from its own spawn day.

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's PlayerInventory (intermediary class_1661): slots whose items get their
+// inventory tick each player tick.
+package net.minecraft;
+
+public class class_1661 {
+    public final class_1799[] slots = new class_1799[41];
+    public int selectedSlot;
+    private final class_1657 player;
+
+    public class_1661(class_1657 player) {
+        this.player = player;
+        java.util.Arrays.fill(slots, class_1799.field_8037);
+    }
+
+    public void method_5447(int slot, class_1799 stack) {
+        slots[slot] = stack;
+    }
+
+    public class_1799 method_5438(int slot) {
+        return slots[slot];
+    }
+
+    public void method_7381() {
+        for (int i = 0; i < slots.length; i++) {
+            if (!slots[i].method_7960()) {
+                slots[i].method_7917(player.field_6002, player, i, i == selectedSlot);
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for Minecraft's Items (intermediary class_1802): the items the mod names, as plain items
+// (swords, bow, crossbow and the enchanted book of their own kinds).
+package net.minecraft;
+
+public class class_1802 {
+    public static final class_1792 field_8091 = new class_1829(new class_1792.class_1793());
+    public static final class_1792 field_8528 = new class_1829(new class_1792.class_1793());
+    public static final class_1792 field_8371 = new class_1829(new class_1792.class_1793());
+    public static final class_1792 field_8845 = new class_1829(new class_1792.class_1793());
+    public static final class_1792 field_8102 = new class_1753(new class_1792.class_1793());
+    public static final class_1792 field_8399 = new class_1764(new class_1792.class_1793());
+    public static final class_1792 field_8598 = new class_1772(new class_1792.class_1793());
+    public static final class_1792 field_17498 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_17524 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_17531 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_17532 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_23983 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8158 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8178 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8186 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8207 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8209 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8218 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8255 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8267 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8283 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8313 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8323 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8370 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8377 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8396 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8397 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8416 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8426 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8429 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8477 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8523 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8546 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8547 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8551 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8556 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8570 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8577 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8616 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8620 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8621 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8660 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8662 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8675 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8678 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8687 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8695 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8696 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8711 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8723 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8743 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8753 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8794 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8805 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8846 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8847 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8862 = new class_1792(new class_1792.class_1793());
+    public static final class_1792 field_8873 = new class_1792(new class_1792.class_1793());
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ParticleType (intermediary class_2396).
+package net.minecraft;
+
+public class class_2396<T extends class_2394> {
+    public final boolean alwaysShow;
+
+    protected class_2396(boolean alwaysShow) {
+        this.alwaysShow = alwaysShow;
+    }
+}

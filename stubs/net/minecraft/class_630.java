@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's ModelPart (intermediary class_630): pivot, boxes, angles and children.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_630 {
+    public float field_3654, field_3675, field_3674;
+    public float pivotX, pivotY, pivotZ;
+    public final List<float[]> boxes = new ArrayList<>();
+    public final List<class_630> children = new ArrayList<>();
+
+    public class_630(class_3879 model, int textureU, int textureV) {
+    }
+
+    public void method_2851(float x, float y, float z) {
+        pivotX = x;
+        pivotY = y;
+        pivotZ = z;
+    }
+
+    public void method_2856(float x, float y, float z, float sizeX, float sizeY, float sizeZ, float extra) {
+        boxes.add(new float[] {x, y, z, sizeX, sizeY, sizeZ, extra});
+    }
+
+    public void method_2845(class_630 child) {
+        children.add(child);
+    }
+}
