@@ -7,7 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class class_1309 extends class_1297 {
-    public float field_6281;
+    /** LivingEntity.flyingSpeed: 0.02 unless a subclass changes it (movement speed is an attribute). */
+    public float field_6281 = 0.02F;
     public float headYaw;
     public boolean handSwinging;
     public class_1297 attacking;
@@ -24,7 +25,6 @@ public class class_1309 extends class_1297 {
         class_5132.class_5133 builder = class_5135.field_24048.get(type);
         attributes = (builder != null ? builder : class_1308.method_26828()).build();
         health = (float) attributes.get(class_5134.field_23716);
-        field_6281 = (float) attributes.get(class_5134.field_23719);
     }
 
     public double getAttributeValue(class_1320 attribute) {

@@ -29,7 +29,7 @@ public class class_1335 {
         if (d < 1.0E-3) {
             return;
         }
-        double s = speed * mob.field_6281;
+        double s = speed * mob.getAttributeValue(class_5134.field_23719);
         mob.field_6031 = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
         mob.method_18800(dx / d * s, mob.method_18798().field_1351, dz / d * s);
         if (mob.field_5976 && mob.method_24828() && y > mob.method_23318() - 0.5) {
