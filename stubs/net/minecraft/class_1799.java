@@ -37,9 +37,8 @@ public class class_1799 {
         return damage;
     }
 
-    public boolean method_7970(int amount, Random random, class_3222 player) {
+    public void method_7970(int amount, Random random, class_3222 player) {
         damage += amount;
-        return false;
     }
 
     public boolean method_7942() {

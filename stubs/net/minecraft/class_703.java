@@ -48,10 +48,10 @@ public abstract class class_703 {
         return field_3847;
     }
 
-    /** Packed light (block light in the low bits, sky light from bit 16); the stand-in world has no
-     * light engine, so both are 0. */
+    /** Packed light at the particle: block light (none in the stand-in world) times 16 in the low
+     * byte, sky light (15 where the sky is visible) times 16 from bit 16. */
     public int method_3068(float tint) {
-        return 0;
+        return field_3851.method_8311(new class_2338(x, y, z)) ? 15 << 20 : 0;
     }
 
     public abstract class_3999 method_18122();

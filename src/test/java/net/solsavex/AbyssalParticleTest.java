@@ -45,12 +45,14 @@ class AbyssalParticleTest {
                 .method_3090(ZoobClient.ABYSSAL_SWORD_PARTICLE, new class_638(), 0, 64, 0, 0, 0, 0);
         assertTrue(particle.getMaxAge() >= 5 && particle.getMaxAge() <= 14);
         int ticks = 0;
-        int brightness = particle.method_3068(0);
+        int sky = particle.method_3068(0) >> 16;
+        int brightness = particle.method_3068(0) & 255;
         while (particle.method_3086()) {
             particle.method_3070();
             ticks++;
-            int next = particle.method_3068(0);
+            int next = particle.method_3068(0) & 255;
             assertTrue(next >= brightness && next <= 240);
+            assertEquals(sky, particle.method_3068(0) >> 16);
             brightness = next;
         }
         assertEquals(particle.getMaxAge() + 1, ticks);
