@@ -15,10 +15,6 @@ public class class_2689<O, S> {
         return states.values().iterator().next();
     }
 
-    public List<class_2680> states() {
-        return new ArrayList<>(states.values());
-    }
-
     class_2680 lookup(Map<class_2769<?>, Comparable<?>> values) {
         return states.get(values);
     }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Optional;
 
 public class class_4095<E> {
     private final Map<class_4140<?>, Object> memories = new HashMap<>();
@@ -14,10 +13,5 @@ public class class_4095<E> {
 
     public <U> void method_18878(class_4140<U> type, U value) {
         memories.put(type, value);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <U> Optional<U> method_18904(class_4140<U> type) {
-        return Optional.ofNullable((U) memories.get(type));
     }
 }

@@ -10,10 +10,6 @@ public class class_5321<T> {
         this.value = value;
     }
 
-    public class_2960 method_29177() {
-        return value;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_5321 && ((class_5321<?>) o).registry.equals(registry) && ((class_5321<?>) o).value.equals(value);
