@@ -11,14 +11,12 @@ import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendereregistry.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.class_1299;
 import net.minecraft.class_1747;
 import net.minecraft.class_1826;
 import net.minecraft.class_1921;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_898;
-import net.solsavex.MOTOD.MonsterOfTheOceanDepthsEntity;
 import net.solsavex.MOTOD.MonsterOfTheOceanDepthsRender;
 import net.solsavex.MOTOD.MonsterOfTheOceanDepthsRenderGlow;
 import net.solsavex.horde.RaiderRender;
@@ -49,9 +47,8 @@ class StartTest {
         assertSame(Zoob.RAIDER_ENTITY, class_2378.field_11145.method_10223(Zoob.id("raider")));
         assertSame(Zoob.DIGGER_ENTITY, class_2378.field_11145.method_10223(Zoob.id("digger")));
 
-        class_2960 glowId = Zoob.id("monster_of_the_ocean_depths_glow");
-        assertEquals(60.0F, new MonsterOfTheOceanDepthsEntity(Zoob.KRAKEN_ENTITY, ModFixture.flatWorld()).method_6032());
-        assertEquals(60.0F, ((MonsterOfTheOceanDepthsEntity) ((class_1299<?>) class_2378.field_11145.method_10223(glowId)).method_5883(ModFixture.flatWorld())).method_6032());
+        assertEquals(60.0F, Zoob.KRAKEN_ENTITY.method_5883(ModFixture.flatWorld()).method_6032());
+        assertEquals(60.0F, Zoob.KRAKEN_ENTITY_GLOW.method_5883(ModFixture.flatWorld()).method_6032());
         assertEquals(RaiderEntity.healthScaled, new RaiderEntity(Zoob.RAIDER_ENTITY, ModFixture.flatWorld()).method_6032());
         assertEquals(30.0F, new DiggerEntity(Zoob.DIGGER_ENTITY, ModFixture.flatWorld()).method_6032());
 
