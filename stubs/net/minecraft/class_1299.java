@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's EntityType (intermediary class_1299): a factory, a spawn group and the
-// entity's size. The vanilla types the mod names are registered under their ids (or, where this
+// Stand-in for Minecraft's EntityType (intermediary class_1299): a factory and the entity's size. The vanilla types the mod names are registered under their ids (or, where this
 // stand-in does not know the id, under their intermediary field name).
 package net.minecraft;
 
@@ -28,17 +27,15 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1480> field_6123 = vanilla("field_6123", class_1480::new);
     public static final class_1299<class_1577> field_6086 = vanilla("field_6086", class_1577::new);
     public final class_4048 dimensions;
-    public final class_1311 spawnGroup;
     private final class_4049<T> factory;
 
-    public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
+    public class_1299(class_4049<T> factory, class_4048 dimensions) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.dimensions = dimensions;
     }
 
     private static <T extends class_1297> class_1299<T> vanilla(String id, class_4049<T> factory) {
-        return class_2378.method_10226(class_2378.field_11145, id, new class_1299<>(factory, class_1311.field_6302, new class_4048(0.6F, 1.8F)));
+        return class_2378.method_10226(class_2378.field_11145, id, new class_1299<>(factory, new class_4048(0.6F, 1.8F)));
     }
 
     public T method_5883(class_1937 world) {

@@ -2,16 +2,12 @@
 // and look controls; its AI runs each tick before it moves.
 package net.minecraft;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 public class class_1308 extends class_1309 {
     public final class_1355 field_6201 = new class_1355();
     public final class_1333 field_6206;
     public int field_6194;
     protected final class_1335 moveControl;
     protected final class_1408 navigation;
-    public final Map<class_7, Float> pathfindingPenalties = new EnumMap<>(class_7.class);
     private class_1309 target;
     private boolean attackingFlag;
 
@@ -66,7 +62,6 @@ public class class_1308 extends class_1309 {
     }
 
     public void method_5941(class_7 nodeType, float penalty) {
-        pathfindingPenalties.put(nodeType, penalty);
     }
 
     /** Turns the mob's body straight toward the entity, at most by the given angles. */

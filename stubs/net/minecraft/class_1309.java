@@ -10,8 +10,6 @@ public class class_1309 extends class_1297 {
     /** LivingEntity.flyingSpeed: 0.02 unless a subclass changes it (movement speed is an attribute). */
     public float field_6281 = 0.02F;
     public float headYaw;
-    public boolean handSwinging;
-    public class_1297 attacking;
     private final class_5132 attributes;
     private float health;
     private class_1282 recentDamageSource;
@@ -99,7 +97,6 @@ public class class_1309 extends class_1297 {
     }
 
     public void method_6121(class_1297 target) {
-        this.attacking = target;
     }
 
     public boolean method_6092(class_1293 effect) {
@@ -128,7 +125,6 @@ public class class_1309 extends class_1297 {
     }
 
     public void method_6104(class_1268 hand) {
-        handSwinging = true;
     }
 
     public void method_6043() {

@@ -4,13 +4,9 @@ package net.minecraft;
 public abstract class class_1887 {
     public final class_1886 field_9083;
     protected String field_9084;
-    public final class_1888 rarity;
-    public final class_1304[] slots;
 
     protected class_1887(class_1888 rarity, class_1886 type, class_1304[] slots) {
-        this.rarity = rarity;
         this.field_9083 = type;
-        this.slots = slots;
     }
 
     protected String method_8190() {

@@ -19,10 +19,6 @@ public abstract class class_4970 {
 
     public static class class_2251 {
         public class_3614 material;
-        public class_3620 materialColor;
-        public class_2498 soundGroup;
-        public boolean randomTicks;
-        public boolean opaque = true;
         public float resistance;
 
         protected class_2251(class_3614 material) {
@@ -31,10 +27,6 @@ public abstract class class_4970 {
 
         protected class_2251(class_2251 other) {
             this.material = other.material;
-            this.materialColor = other.materialColor;
-            this.soundGroup = other.soundGroup;
-            this.randomTicks = other.randomTicks;
-            this.opaque = other.opaque;
             this.resistance = other.resistance;
         }
 

@@ -9,12 +9,10 @@ import java.util.List;
 public abstract class class_922<T extends class_1309, M extends class_583<T>> extends class_897<T> implements class_3883<T, M> {
     protected M field_4737;
     public final List<class_3887<T, M>> field_4738 = new ArrayList<>();
-    public final float shadowRadius;
 
     public class_922(class_898 dispatcher, M model, float shadowRadius) {
         super(dispatcher);
         this.field_4737 = model;
-        this.shadowRadius = shadowRadius;
     }
 
     protected final boolean method_4046(class_3887<T, M> feature) {

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -45,10 +44,6 @@ class HordeTest {
             keys.add(text instanceof class_2588 ? ((class_2588) text).method_11022() : text.getString());
         }
         return keys;
-    }
-
-    static List<class_1297> ofType(class_3218 world, class_1299<?> type) {
-        return world.entities.stream().filter(e -> e.method_5864() == type).collect(Collectors.toList());
     }
 
     private static void runUntil(class_3218 world, HordeManager manager, BooleanSupplier done) {
@@ -117,10 +112,10 @@ class HordeTest {
         world.timeOfDay = 20000;
         HordeManager manager = new HordeManager();
         manager.hordeType = 8;
-        runUntil(world, manager, () -> !ofType(world, Zoob.DIGGER_ENTITY).isEmpty());
+        runUntil(world, manager, () -> !SpawnsTest.ofType(world, Zoob.DIGGER_ENTITY).isEmpty());
 
-        List<class_1297> raiders = ofType(world, Zoob.RAIDER_ENTITY);
-        class_1297 miner = ofType(world, Zoob.DIGGER_ENTITY).get(0);
+        List<class_1297> raiders = SpawnsTest.ofType(world, Zoob.RAIDER_ENTITY);
+        class_1297 miner = SpawnsTest.ofType(world, Zoob.DIGGER_ENTITY).get(0);
         assertEquals(7, raiders.size());
         assertSame(miner, HordeManager.minerHere);
         class_2338 pos = miner.method_24515();
@@ -136,7 +131,7 @@ class HordeTest {
         }
         assertEquals(9, world.entities.size());
         miner.method_5768();
-        runUntil(world, manager, () -> ofType(world, Zoob.RAIDER_ENTITY).size() == 14);
+        runUntil(world, manager, () -> SpawnsTest.ofType(world, Zoob.RAIDER_ENTITY).size() == 14);
         assertNotSame(miner, HordeManager.minerHere);
     }
 
@@ -154,7 +149,7 @@ class HordeTest {
         }
         List<class_1588> mobs = new ArrayList<>(manager.hordeMobs);
         assertTrue(mobs.size() <= 38);
-        assertEquals(mobs.size(), ofType(world, class_1299.field_6051).size());
+        assertEquals(mobs.size(), SpawnsTest.ofType(world, class_1299.field_6051).size());
         for (class_1588 mob : mobs) {
             assertSame(player, mob.method_5968());
             assertTrue(Math.hypot(mob.method_23317() - 0.5, mob.method_23321() - 0.5) > 50);

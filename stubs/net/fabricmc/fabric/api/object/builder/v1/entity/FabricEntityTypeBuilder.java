@@ -1,5 +1,5 @@
-// Stand-in for Fabric API's FabricEntityTypeBuilder: builds an entity type with its factory,
-// spawn group and size (tracking settings are kept but a stand-in world does not sync).
+// Stand-in for Fabric API's FabricEntityTypeBuilder: builds an entity type with its factory and
+// size (a stand-in world does not sync, so the spawn group and tracking settings are not kept).
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import net.minecraft.class_1297;
@@ -8,34 +8,26 @@ import net.minecraft.class_1311;
 import net.minecraft.class_4048;
 
 public class FabricEntityTypeBuilder<T extends class_1297> {
-    private final class_1311 spawnGroup;
     private final class_1299.class_4049<T> factory;
     private class_4048 dimensions = class_4048.method_18385(-1.0F, -1.0F);
-    public boolean forceTrackedVelocityUpdates;
-    public int trackRange;
-    public int trackedUpdateRate;
 
-    private FabricEntityTypeBuilder(class_1311 spawnGroup, class_1299.class_4049<T> factory) {
-        this.spawnGroup = spawnGroup;
+    private FabricEntityTypeBuilder(class_1299.class_4049<T> factory) {
         this.factory = factory;
     }
 
     public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 spawnGroup, class_1299.class_4049<T> factory) {
-        return new FabricEntityTypeBuilder<>(spawnGroup, factory);
+        return new FabricEntityTypeBuilder<>(factory);
     }
 
     public FabricEntityTypeBuilder<T> forceTrackedVelocityUpdates(boolean force) {
-        this.forceTrackedVelocityUpdates = force;
         return this;
     }
 
     public FabricEntityTypeBuilder<T> trackRangeBlocks(int range) {
-        this.trackRange = range;
         return this;
     }
 
     public FabricEntityTypeBuilder<T> trackedUpdateRate(int rate) {
-        this.trackedUpdateRate = rate;
         return this;
     }
 
@@ -45,6 +37,6 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
     }
 
     public class_1299<T> build() {
-        return new class_1299<>(factory, spawnGroup, dimensions);
+        return new class_1299<>(factory, dimensions);
     }
 }
