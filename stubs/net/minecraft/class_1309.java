@@ -33,6 +33,14 @@ public class class_1309 extends class_1297 {
         return health;
     }
 
+    public float method_6063() {
+        return (float) attributes.get(class_5134.field_23716);
+    }
+
+    public class_1324 method_5996(class_1320 attribute) {
+        return new class_1324(attributes, attribute);
+    }
+
     public void method_6033(float health) {
         this.health = Math.max(0, Math.min(health, (float) attributes.get(class_5134.field_23716)));
     }

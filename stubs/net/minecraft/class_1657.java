@@ -17,6 +17,13 @@ public class class_1657 extends class_1309 {
     @Override
     public void method_5773() {
         super.method_5773();
+        // As the game's player tick does after its super call, keeps the player inside the
+        // world's edge, 30 million blocks out.
+        double x = Math.max(-2.9999999E7D, Math.min(method_23317(), 2.9999999E7D));
+        double z = Math.max(-2.9999999E7D, Math.min(method_23321(), 2.9999999E7D));
+        if (x != method_23317() || z != method_23321()) {
+            method_24203(x, method_23318(), z);
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's PlayerInventory (intermediary class_1661): slots whose items get their
-// inventory tick each player tick.
+// Stand-in for Minecraft's PlayerInventory (intermediary class_1661): slots 0-35 main, 36-39 armor,
+// 40 off-hand, whose items get their inventory tick each player tick with their index within
+// their own section, as the game passes it.
 package net.minecraft;
 
 public class class_1661 {
@@ -20,10 +21,15 @@ public class class_1661 {
         return slots[slot];
     }
 
+    public int method_5439() {
+        return slots.length;
+    }
+
     public void method_7381() {
         for (int i = 0; i < slots.length; i++) {
             if (!slots[i].method_7960()) {
-                slots[i].method_7917(player.field_6002, player, i, i == selectedSlot);
+                int index = i < 36 ? i : i < 40 ? i - 36 : 0;
+                slots[i].method_7917(player.field_6002, player, index, index == selectedSlot);
             }
         }
     }

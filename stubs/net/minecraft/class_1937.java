@@ -120,17 +120,20 @@ public abstract class class_1937 {
         return time;
     }
 
-    /** The time within the current day, 0 to 23999. */
+    /** The time of day counted on from the world's start, as the game keeps it: day 2's 6100 is 30100. */
     public long method_8532() {
-        return timeOfDay % 24000L;
+        return timeOfDay;
     }
 
     public class_5321<class_1937> method_27983() {
         return dimension;
     }
 
+    /** Plays only on a client world, for that client; on the server it does nothing. */
     public void method_8486(double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch, boolean useDistance) {
-        sounds.add(sound);
+        if (field_9236) {
+            sounds.add(sound);
+        }
     }
 
     public void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {

@@ -16,6 +16,10 @@ public class class_5132 {
         return values.getOrDefault(attribute, attribute.defaultValue);
     }
 
+    public void set(class_1320 attribute, double value) {
+        values.put(attribute, value);
+    }
+
     public static class class_5133 {
         private final Map<class_1320, Double> values = new HashMap<>();
 

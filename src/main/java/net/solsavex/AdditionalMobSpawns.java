@@ -110,11 +110,11 @@ public class AdditionalMobSpawns implements ServerTickEvents.EndWorldTick{
             if(entity.method_5864() == Zoob.KRAKEN_ENTITY || entity.method_5864() == Zoob.KRAKEN_ENTITY_GLOW){
                 if(entity.field_5988 || ((class_1309) entity).method_29504()) krakens.remove(entity);
             }
-            // Any tracked kraken outside this player's box is dropped, so the count reflects only
-            // the current player's surroundings.
-            for(int t = 0; t < krakens.size(); t++){
-                if(!list.contains(krakens.get(t))) krakens.remove(krakens.get(t));
-            }
+        }
+        // Any tracked kraken outside this player's box is dropped, so the count reflects only
+        // the current player's surroundings.
+        for(int t = 0; t < krakens.size(); t++){
+            if(!list.contains(krakens.get(t))) krakens.remove(t--);
         }
 
         if(krakens.size() >= max) return true;

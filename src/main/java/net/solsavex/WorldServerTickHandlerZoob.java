@@ -90,11 +90,11 @@ public class WorldServerTickHandlerZoob implements ServerTickEvents.EndWorldTick
             if (entity.method_5864() == Zoob.KRAKEN_ENTITY && (entity.field_5988 || ((class_1309) entity).method_29504())) {
                 krakens.remove(entity);
             }
-            for (int t = 0; t < krakens.size(); t++) {
-                // Drops tracked krakens that are not in this player's nearby list.
-                if (!list.contains(krakens.get(t))) {
-                    krakens.remove(krakens.get(t));
-                }
+        }
+        for (int t = 0; t < krakens.size(); t++) {
+            // Drops tracked krakens that are not in this player's nearby list.
+            if (!list.contains(krakens.get(t))) {
+                krakens.remove(t--);
             }
         }
 

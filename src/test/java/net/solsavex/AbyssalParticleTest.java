@@ -34,7 +34,8 @@ class AbyssalParticleTest {
 
     @Test
     void enchantedWeaponEmitsParticlesOnClientOnly() {
-        assertTrue(swordParticles(new class_638(), true) > 0);
+        long particles = swordParticles(new class_638(), true);
+        assertTrue(particles > 0 && particles < 30, "about one in 40 of 400 ticks, not " + particles);
         assertEquals(0, swordParticles(new class_638(), false));
         assertEquals(0, swordParticles(ModFixture.flatWorld(), true));
     }

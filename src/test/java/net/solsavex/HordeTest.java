@@ -34,6 +34,7 @@ class HordeTest {
     @BeforeEach
     void resetDays() {
         HordeManager.day = 0;
+        HordeManager.dayCountedAt = -1;
         HordeManager.hordeToday = false;
         HordeManager.minerHere = null;
     }
@@ -64,21 +65,28 @@ class HordeTest {
     }
 
     @Test
-    void daysAreCountedAndTheEvenDayHordeIsAnnounced() {
+    void daysAreCountedOnceForAllPlayersAndTheEvenDayHordeIsAnnounced() {
         class_3218 world = ModFixture.flatWorld();
+        class_3218 nether = ModFixture.flatWorld();
+        nether.dimension = class_1937.field_25180;
         class_3222 player = ModFixture.player(world, 0.5, 64, 0.5);
+        List<class_3222> others = Arrays.asList(ModFixture.player(world, 5.5, 64, 0.5), ModFixture.player(nether, 0.5, 64, 0.5));
         while (world.timeOfDay < 6099) {
             world.tick();
+            nether.tick();
         }
         assertTrue(player.messages.isEmpty());
         world.tick();
+        nether.tick();
         assertEquals(Arrays.asList("Day: 1"), keys(player));
         while (world.timeOfDay < 24000 + 9000) {
             world.tick();
+            nether.tick();
         }
         int type = registered().hordeType;
         assertTrue(HordeManager.hordeToday);
         assertEquals(Arrays.asList("Day: 1", "Day: 2", MSG + ANNOUNCEMENTS[type]), keys(player));
+        others.forEach(other -> assertEquals(keys(player), keys(other)));
     }
 
     @Test

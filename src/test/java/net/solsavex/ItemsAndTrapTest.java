@@ -249,6 +249,13 @@ class ItemsAndTrapTest {
         assertSame(class_1802.field_8598, now.method_7909());
         String stored = class_1772.method_7806(now).method_10714();
         assertTrue(stored.contains("zoob:from_the_abyss") && stored.contains("lvl:2s"), stored);
+        // In the off-hand (slot 40, index 0 of its section) it turns there and leaves slot 0 alone.
+        class_1799 first = new class_1799(class_1802.field_8371);
+        player.field_7514.method_5447(0, first);
+        player.field_7514.method_5447(40, new class_1799(Zoob.ABYSS_ENCHANTMENT_BOOK));
+        player.method_5773();
+        assertSame(first, player.field_7514.method_5438(0));
+        assertSame(class_1802.field_8598, player.field_7514.method_5438(40).method_7909());
 
         List<class_2561> tooltip = new ArrayList<>();
         Zoob.ABYSS_ENCHANTMENT_BOOK.method_7851(book, world, tooltip, null);

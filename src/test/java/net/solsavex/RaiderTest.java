@@ -166,6 +166,19 @@ class RaiderTest {
     }
 
     @Test
+    void raiderHealthAndMinerSpeedFollowTheDayTheyAreMadeOn() {
+        int[] days = {2, 6, 8, 10};
+        float[] health = {20, 25, 30, 35};
+        double[] speed = {.08f, .10f, .14f, .18f};
+        for (int i = 0; i < days.length; i++) {
+            HordeManager.day = days[i];
+            assertEquals(health[i], new RaiderEntity(Zoob.RAIDER_ENTITY, ModFixture.flatWorld()).method_6032());
+            assertEquals(speed[i], new DiggerEntity(Zoob.DIGGER_ENTITY, ModFixture.flatWorld()).blockBreakSpeed);
+        }
+        HordeManager.day = 0;
+    }
+
+    @Test
     void diggerTargetsASurvivalPlayerAndMinesThroughTheWall() {
         class_3218 world = ModFixture.flatWorld();
         class_3222 creative = ModFixture.player(world, 0.5, 64, -6.5);

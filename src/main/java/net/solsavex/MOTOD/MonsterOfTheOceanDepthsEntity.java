@@ -371,10 +371,10 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
                 // With air above, the vertical speed is halved and reversed, heading away from the
                 // surface.
                 if (this.field_6002.method_8320(bp.method_10086(1)).method_26215()){vy = -vy / 2;}
-                else if (this.field_5974.nextInt(1) == 0 && this.field_6002.method_8320(bp.method_10087(2)).method_26204() == class_2246.field_10382 &&
-                        this.field_6002.method_8320(bp.method_10087(2)).method_26204() == class_2246.field_9993 && this.field_6002.method_8320(bp.method_10087(2)).method_26204() == class_2246.field_10463 &&
-                        this.field_6002.method_8320(bp.method_10087(2)).method_26204() == class_2246.field_10476 && this.field_6002.method_8320(bp.method_10087(2)).method_26204() == class_2246.field_10376 &&
-                        this.field_6002.method_8320(bp.method_10087(2)).method_26204() == class_2246.field_10238 && !(this.field_6002.method_8320(bp.method_10087(2)).method_26204() instanceof class_2301)) {vy = 0;}
+                else if (this.field_5974.nextInt(1) == 0 && this.field_6002.method_8320(bp.method_10087(2)).method_26204() != class_2246.field_10382 &&
+                        this.field_6002.method_8320(bp.method_10087(2)).method_26204() != class_2246.field_9993 && this.field_6002.method_8320(bp.method_10087(2)).method_26204() != class_2246.field_10463 &&
+                        this.field_6002.method_8320(bp.method_10087(2)).method_26204() != class_2246.field_10476 && this.field_6002.method_8320(bp.method_10087(2)).method_26204() != class_2246.field_10376 &&
+                        this.field_6002.method_8320(bp.method_10087(2)).method_26204() != class_2246.field_10238 && !(this.field_6002.method_8320(bp.method_10087(2)).method_26204() instanceof class_2301)) {vy = 0;}
                 else if (this.field_5974.nextInt(1) == 0 && this.field_6002.method_8320(bp).method_26204() == class_2246.field_10382 && this.field_6002.method_8320(bp.method_10087(1)).method_26204() == class_2246.field_10382 &&
                         this.field_6002.method_8320(bp.method_10087(2)).method_26204() == class_2246.field_10382 && this.field_6002.method_8320(bp.method_10087(3)).method_26204() == class_2246.field_10382 &&
                         this.field_6002.method_8320(bp.method_10087(4)).method_26204() == class_2246.field_10382 && this.field_6002.method_8320(bp.method_10087(5)).method_26204() == class_2246.field_10382){

@@ -34,13 +34,17 @@ public class AbyssalEnchantmentBookItem extends class_1772 {
 
 
     /**
-     * For an entity of type class_1299.field_6097, every call overwrites the given slot with a new
-     * book holding Zoob.FROM_THE_ABYSS at level 2; the cast relies on that type check.
+     * For an entity of type class_1299.field_6097, every call overwrites the inventory slot that
+     * holds this stack with a new book holding Zoob.FROM_THE_ABYSS at level 2; the cast relies on
+     * that type check. The given slot counts within the stack's own section (main, armor or
+     * off-hand), so the stack is looked up in the whole inventory instead.
      */
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         class_1799 newStack = class_1772.method_7808(new class_1889(Zoob.FROM_THE_ABYSS, 2));
         if (entity.method_5864() == class_1299.field_6097){
-            ((class_1657)entity).field_7514.method_5447(slot, newStack);
+            for (int i = 0; i < ((class_1657)entity).field_7514.method_5439(); i++) {
+                if (((class_1657)entity).field_7514.method_5438(i) == stack) ((class_1657)entity).field_7514.method_5447(i, newStack);
+            }
         }
         
     }

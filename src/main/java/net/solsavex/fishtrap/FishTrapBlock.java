@@ -77,7 +77,7 @@ public class FishTrapBlock extends class_2248 {
                 // Tests the state from before the update, so the sound also plays on the step from
                 // THREE into FULL, but not while already FULL.
                 if(state != typeOf(Type.FULL))
-                    world.method_8486(pos.method_10263(), pos.method_10264(), pos.method_10260(), class_3417.field_14660, class_3419.field_15250, 1, 1, false);
+                    world.method_8396(null, pos, class_3417.field_14660, class_3419.field_15250, 1, 1);
             }
         }
     }

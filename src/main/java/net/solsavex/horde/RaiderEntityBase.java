@@ -28,8 +28,8 @@ public class RaiderEntityBase extends class_1588 {
     public class_1309 target = null;
     public GroupData group = null;
     /**
-     * Static, so this runs once when the class is first loaded. Every raider keeps the value from
-     * that day, not from its own spawn day.
+     * Static, so this runs once when the class is first loaded: the default health registered
+     * with the type. Each raider sets its own from healthScaled() when it is constructed.
      */
     public static double healthScaled = healthScaled();
     /**
@@ -85,12 +85,12 @@ public class RaiderEntityBase extends class_1588 {
     }
 
     /**
-     * Day below 5 gives 20, days 5 to 9 give 30, and day 10 and later give 35.
+     * Day below 5 gives 20, days 5 and 6 give 25, days 7 to 9 give 30, and day 10 and later give 35.
      */
     public static int healthScaled(){
         if(HordeManager.day < 5){
             return 20;
-        } else if(HordeManager.day < 5 ) {
+        } else if(HordeManager.day < 7 ) {
             return 25;
         } else if(HordeManager.day < 10){
             return 30;
@@ -100,12 +100,12 @@ public class RaiderEntityBase extends class_1588 {
     }
 
     /**
-     * Day below 5 gives 3, days 5 to 9 give 5, and day 10 and later give 7.
+     * Day below 5 gives 3, days 5 and 6 give 4, days 7 to 9 give 5, and day 10 and later give 7.
      */
     public int damageScaled(){
         if(HordeManager.day < 5){
             return 3;
-        } else if(HordeManager.day < 5 ) {
+        } else if(HordeManager.day < 7 ) {
             return 4;
         } else if(HordeManager.day < 10){
             return 5;

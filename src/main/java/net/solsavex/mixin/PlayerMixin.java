@@ -23,7 +23,7 @@ public abstract class PlayerMixin extends class_1309 {
         super(type, world);
     }
 
-    @Inject(method = "tick()V", at = @At("INVOKE"))
+    @Inject(method = "tick()V", at = @At("HEAD"))
     private void addNetherBeastsTasks(CallbackInfo info) {
         particlesForAbyss(info);
     }

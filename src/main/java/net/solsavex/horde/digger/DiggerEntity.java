@@ -50,7 +50,7 @@ public class DiggerEntity extends RaiderEntityBase {
   public double blockBreakSpeed() {
     if (HordeManager.day < 5) {
       return .08f;
-    } else if (HordeManager.day < 5) {
+    } else if (HordeManager.day < 7) {
       return .10f;
     } else if (HordeManager.day < 10) {
       return .14f;
@@ -97,9 +97,9 @@ public class DiggerEntity extends RaiderEntityBase {
   }
 
   public void passiveCheckForRePos() {
-    // && binds tighter than ||, so forceRePos alone enters this branch whatever rePos holds, and
-    // always picks a point above.
-    if (distanceToXZ(target) < 2 && target.method_23318() > this.method_23318() + 2 && rePos == null || forceRePos) {
+    // && binds tighter than ||, so forceRePos enters a branch whatever rePos holds: this one,
+    // picking a point above, unless the target is below; then the next one picks a point below.
+    if (distanceToXZ(target) < 2 && target.method_23318() > this.method_23318() + 2 && rePos == null || forceRePos && target.method_23318() >= this.method_23318()) {
       // Each horizontal offset is the difference of two draws in 0..yDiffAsInt()-1. With the
       // target 3 blocks above, the bound is 13, giving -12..12.
       class_243 _pos = new class_243(this.method_23317() + field_5974.nextInt(yDiffAsInt()) - field_5974.nextInt(yDiffAsInt()),

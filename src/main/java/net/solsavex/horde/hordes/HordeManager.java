@@ -41,6 +41,12 @@ public class HordeManager implements ServerTickEvents.EndWorldTick{
 
     public static int day = 0;
 
+    /**
+     * World time of the tick that last counted a day, so the day goes up once per day however
+     * many players and worlds see its 6100.
+     */
+    public static long dayCountedAt = -1;
+
     public void onEndTick(class_3218 world) {
         if(!world.method_18456().isEmpty()) {
             for(int playerI = 0; playerI < world.method_18456().size(); playerI++) {
@@ -56,7 +62,7 @@ public class HordeManager implements ServerTickEvents.EndWorldTick{
                         // Dead or field_5988 entries are dropped from tracking so they are not
                         // retargeted and stop counting toward the cap of 30.
                         if (hostMob.method_29504() || hostMob.field_5988) {
-                            hordeMobs.remove(hostMob);
+                            hordeMobs.remove(i--);
                         } else {
                             // Mobs are only retargeted when they have no target or are targeting a
                             // class_1588, so a target the mob picked for itself of any other type
@@ -76,44 +82,44 @@ public class HordeManager implements ServerTickEvents.EndWorldTick{
 
                 // The announcements compare against exact values, so each one fires only on the
                 // single tick that matches.
-                if (hordeToday && world.method_8532() > 8000) {
-                    if (world.method_8532() == 9000 && hordeType == 0) {
+                if (hordeToday && world.method_8532() % 24000L > 8000) {
+                    if (world.method_8532() % 24000L == 9000 && hordeType == 0) {
                         player.method_7353(new class_2588("text.zoob.message.horde_zombie"), false);
-                    } else if (world.method_8532() == 9000 && hordeType == 1) {
+                    } else if (world.method_8532() % 24000L == 9000 && hordeType == 1) {
                         player.method_7353(new class_2588("text.zoob.message.horde_skele"), false);
-                    } else if (world.method_8532() == 9000 && hordeType == 2) {
+                    } else if (world.method_8532() % 24000L == 9000 && hordeType == 2) {
                         player.method_7353(new class_2588("text.zoob.message.horde_spider"), false);
-                    } else if (world.method_8532() == 9000 && hordeType == 3) {
+                    } else if (world.method_8532() % 24000L == 9000 && hordeType == 3) {
                         player.method_7353(new class_2588("text.zoob.message.horde_creeper"), false);
-                    } else if (world.method_8532() == 9000 && hordeType == 4) {
+                    } else if (world.method_8532() % 24000L == 9000 && hordeType == 4) {
                         player.method_7353(new class_2588("text.zoob.message.horde_zombskele"), false);
-                    } else if (world.method_8532() == 9000 && hordeType == 5) {
+                    } else if (world.method_8532() % 24000L == 9000 && hordeType == 5) {
                         player.method_7353(new class_2588("text.zoob.message.horde_enderman"), false);
-                    } else if (world.method_8532() == 9000 && hordeType == 6) {
+                    } else if (world.method_8532() % 24000L == 9000 && hordeType == 6) {
                         player.method_7353(new class_2588("text.zoob.message.horde_husk"), false);
-                    } else if (world.method_8532() == 9000 && hordeType == 7) {
+                    } else if (world.method_8532() % 24000L == 9000 && hordeType == 7) {
                         player.method_7353(new class_2588("text.zoob.message.horde_stray"), false);
-                    } else if (world.method_8532() == 9000 && hordeType == 8) {
+                    } else if (world.method_8532() % 24000L == 9000 && hordeType == 8) {
                         player.method_7353(new class_2588("text.zoob.message.invaders"), false);
                     }
 
                     // Players outside field_25179 get warnings at 11000, 12000 and 13000. After
                     // 13200, method_5768 is called on every tick while they remain outside.
                     if(player.method_5770().method_27983() != class_1937.field_25179) {
-                        if(world.method_8532() == 11000) {
+                        if(world.method_8532() % 24000L == 11000) {
                             player.method_7353(new class_2588("text.zoob.message.return_to_overworld"), false);
-                        } else if(world.method_8532() == 12000) {
+                        } else if(world.method_8532() % 24000L == 12000) {
                             player.method_7353(new class_2588("text.zoob.message.return_to_overworld"), false);
-                        } else if(world.method_8532() == 13000) {
+                        } else if(world.method_8532() % 24000L == 13000) {
                             player.method_7353(new class_2588("text.zoob.message.tele_to_overworld"), false);
-                        } else if (world.method_8532() > 13200) {
+                        } else if (world.method_8532() % 24000L > 13200) {
                             // kills players still outside the overworld
                             player.method_5768();
                         }
                     }
                     // Raider hordes send their own message on arrival, so this one is skipped for
                     // type 8.
-                    if(world.method_8532() == 14100 && hordeType != 8) {
+                    if(world.method_8532() % 24000L == 14100 && hordeType != 8) {
                         player.method_7353(new class_2588("text.zoob.message.horde_here"), true);
                     }
                 }
@@ -127,8 +133,11 @@ public class HordeManager implements ServerTickEvents.EndWorldTick{
     public int hordeType = -1;
 
     public void hordeManagement(class_3218 world, class_1657 hordeTarget, class_1657 all) {
-        if(world.method_8532() == 6100) {
-            day++;
+        if(world.method_8532() % 24000L == 6100) {
+            if(world.method_8510() != dayCountedAt) {
+                day++;
+                dayCountedAt = world.method_8510();
+            }
             all.method_7353(new class_2585("Day: " + day), true);
         }
         // Hordes fall on every even day after day 0, for example days 2, 4 and 6.
@@ -150,7 +159,7 @@ public class HordeManager implements ServerTickEvents.EndWorldTick{
             hordeType = -1;
         }
         if(hordeToday) {
-            if(world.method_8532() > 14200) {
+            if(world.method_8532() % 24000L > 14200) {
                 // A living miner blocks new raider hordes, and onEndTick clears minerHere once it
                 // dies. This check and the 1-in-5 roll below apply on every tick after 14200.
                 if (minerHere == null) {

@@ -34,6 +34,9 @@ public class RaiderEntity extends RaiderEntityBase {
 
 	public RaiderEntity(class_1299<? extends class_1588> entityType, class_1937 world) {
 		super(entityType, world);
+		// Health follows the horde day this raider is made on.
+		this.method_5996(class_5134.field_23716).method_6192(healthScaled());
+		this.method_6033(this.method_6063());
 		this.field_6013 = 1.0F;
 		this.field_6194 = 30;
 		this.method_5941(class_7.field_14, 8.0F);
@@ -206,6 +209,7 @@ public class RaiderEntity extends RaiderEntityBase {
 			if (entity.method_5864() == Zoob.RAIDER_ENTITY) {
 				((RaiderEntity) entity).stackPos = null;
 				((RaiderEntity) entity).stackHelp = false;
+				((RaiderEntity) entity).postStackBehav = false;
 			}
 		}
 	}
@@ -339,6 +343,7 @@ public class RaiderEntity extends RaiderEntityBase {
 			this.target = null;
 			this.stackPos = null;
 			this.stackHelp = false;
+			this.postStackBehav = false;
 		}
 
 	}
