@@ -112,7 +112,7 @@ class KrakenTest {
     }
 
     @Test
-    void holdPointBesideTheBodyAtItsYaw() {
+    void holdPointInFrontOfTheBodyAtItsYaw() {
         class_3218 world = SpawnsTest.ocean(QUIET);
         MonsterOfTheOceanDepthsEntity kraken = kraken(world, Zoob.KRAKEN_ENTITY, 0.5, 30, 0.5);
         class_1559 mob = new class_1559(class_1299.field_6128, world);
@@ -126,9 +126,10 @@ class KrakenTest {
             kraken.targetGrabbed = true;
             kraken.method_5773();
             double reach = target == mob ? 1.7 : 1.1;
-            assertEquals(0.5, target.method_23317(), 1e-3);
+            // Yaw 90 faces -x, the way the chase moves it.
+            assertEquals(0.5 - reach, target.method_23317(), 1e-3);
             assertEquals(30 + kraken.grabbedHeightOffset, target.method_23318(), 1e-6);
-            assertEquals(0.5 + reach, target.method_23321(), 1e-3);
+            assertEquals(0.5, target.method_23321(), 1e-3);
         }
     }
 

@@ -560,11 +560,12 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
         return super.method_5643(source, amount);
     }
     /**
-     * Hold point: 1.7 blocks from the body for non-players, 1.1 for players. A target directly
-     * above or below is moved to just above or 2 blocks below instead.
+     * Hold point: 1.7 blocks in front of the body for non-players, 1.1 for players, along the
+     * forward direction the chase uses (yaw + 90). A target directly above or below is moved to
+     * just above or 2 blocks below instead.
      */
     public void onEntityGrabbedHandler() {
-        float angle = (float) ((this.field_6031) * Math.PI / 180);
+        float angle = (float) ((this.field_6031 + 90) * Math.PI / 180);
         double dx = this.method_23317() + (class_3532.method_15362(angle) * 1.7D);
         double dy = this.method_23318() + this.grabbedHeightOffset;
         double dz = this.method_23321() + (class_3532.method_15374(angle) * 1.7D);
