@@ -42,7 +42,7 @@ public class class_1309 extends class_1297 {
     }
 
     public void method_6033(float health) {
-        this.health = Math.max(0, Math.min(health, (float) attributes.get(class_5134.field_23716)));
+        this.health = Math.max(0, Math.min(health, method_6063()));
     }
 
     public void method_6025(float amount) {
