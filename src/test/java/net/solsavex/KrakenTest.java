@@ -122,7 +122,7 @@ class KrakenTest {
             world.method_8649(target);
             kraken.method_5808(0.5, 30, 0.5, 90, 0);
             kraken.method_18800(0.1, 0, 0.1);
-            kraken.playertarget = target;
+            kraken.target = target;
             kraken.targetGrabbed = true;
             kraken.method_5773();
             double reach = target == mob ? 1.7 : 1.1;
@@ -163,7 +163,7 @@ class KrakenTest {
         class_3222 player = ModFixture.player(world, 2.5, 30, 0.5);
         kraken.grabTimer = 0;
         kraken.method_6033(60);
-        kraken.playertarget = player;
+        kraken.target = player;
         kraken.targetGrabbed = true;
         assertTrue(kraken.method_5643(class_1282.method_5532(player), 8));
         assertTrue(kraken.targetGrabbed);
@@ -178,7 +178,7 @@ class KrakenTest {
         assertEquals(43, kraken.method_6032());
 
         kraken.method_5773();
-        assertNull(kraken.playertarget);
+        assertNull(kraken.target);
         assertEquals(0.15f, kraken.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.dizzyTime), 1e-6);
         assertTrue(world.particles.contains(class_2398.field_11205));
     }

@@ -65,7 +65,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
     private class_243 newVelocity = new class_243(0, 0, 0);
     private int timer;
     private int timeOut;
-    private float prewYaw;
+    private float prevYaw;
     private float nextYaw;
     public final boolean glow;
 
@@ -149,7 +149,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
 
 
     public int grabTimer = 0;
-    public class_1297 playertarget = null;
+    public class_1297 target = null;
     /**
      * Only entities that pass a 1-in-5 roll are considered, and later matches overwrite earlier
      * ones. The box extends 15 blocks horizontally and 30 vertically.
@@ -163,19 +163,19 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
             if (entity != sharedTarget() && this.field_5974.nextInt(5) == 0) {
                 if (entity.method_5864() == class_1299.field_6097 && !((class_1657)entity).method_7337() && this.method_6057(entity) && !entity.method_5771()) {
                     if (entity.method_5799()) {
-                        this.playertarget = (class_1657)entity;
+                        this.target = (class_1657)entity;
                     }
                 } else if (!(entity instanceof class_1657) && method_6057(entity) && entity instanceof class_1309 && !entity.method_5771() && entity.method_5799()) {
                     if (!(entity instanceof class_1480) && entity.method_5864() != class_1299.field_6113 && entity.method_5864() != class_1299.field_6123 && entity.method_5864() != Zoob.KRAKEN_ENTITY_GLOW && entity.method_5864() != Zoob.KRAKEN_ENTITY && entity.method_5864() != class_1299.field_6086) {
                         // field_6118 entities are taken only while own health is above 30.
                         if (entity.method_5864() == class_1299.field_6118 && this.method_6032() > 30f) {
-                            this.playertarget = (class_1309)entity;
+                            this.target = (class_1309)entity;
                         } else if (entity.method_5864() != class_1299.field_6118) {
-                            this.playertarget = (class_1309)entity;
+                            this.target = (class_1309)entity;
                         }
                     }
                 } else if (entity.method_5864() == class_1299.field_6121 && ((class_1690)entity).method_5782()){
-                    this.playertarget = (class_1297)entity;
+                    this.target = (class_1297)entity;
                 }
             }
         }
@@ -189,7 +189,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
         for (int i = 0; i < list.size(); i++) {
             class_1297 entity = list.get(i);
             if (entity.method_5864() == Zoob.KRAKEN_ENTITY || entity.method_5864() == Zoob.KRAKEN_ENTITY_GLOW){
-                return ((MonsterOfTheOceanDepthsEntity)entity).playertarget;
+                return ((MonsterOfTheOceanDepthsEntity)entity).target;
             }
         }
         return null;
@@ -218,56 +218,56 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
         return true;
     }
     public void passiveChecks() {
-        if (this.playertarget == null){
+        if (this.target == null){
             getTargets();
             class_2338 airCheck = this.method_24515().method_10086(1);
             // 1000 exceeds the largest timeOut of 399, so air above the head forces a new wander
             // heading.
-            if (this.field_6002.method_8320(airCheck).method_26204() == class_2246.field_10124 && this.sandWhichTransitionTime == 0) {this.timer = 1000;}
+            if (this.field_6002.method_8320(airCheck).method_26204() == class_2246.field_10124 && this.sandwichTransitionTime == 0) {this.timer = 1000;}
         }
         // Each sandwiched tick resets the 100-tick transition. While it runs, only horizontal
         // collisions trigger a new heading.
-        if (this.sandwiched()){this.sandWhichTransitionTime = 100;}
-        else if (this.sandWhichTransitionTime > 0) {this.sandWhichTransitionTime--;}
+        if (this.sandwiched()){this.sandwichTransitionTime = 100;}
+        else if (this.sandwichTransitionTime > 0) {this.sandwichTransitionTime--;}
     }
     public boolean targetGrabbed = false;
     public double grabbedHeightOffset = 1d;
     private int biteTimeForGuardian = 0;
 
     public class_2338 safeSpot = null;
-    public int sandWhichTransitionTime = 0;
+    public int sandwichTransitionTime = 0;
     public void waterBehavior() {
         // The held target is positioned before the chase step, so it follows last tick's velocity.
-        if (this.targetGrabbed && this.playertarget != null) {onEntityGrabbedHandler();}
+        if (this.targetGrabbed && this.target != null) {onEntityGrabbedHandler();}
         if (this.grabTimer > 0) {this.grabTimer--;}
         if (this.biteTimeForGuardian > 0) {this.biteTimeForGuardian--;}
         // While stunned (grabTimer above 0), control falls to the wander branch, and that branch
         // clears the target.
-        if (this.playertarget != null && this.grabTimer == 0) {
+        if (this.target != null && this.grabTimer == 0) {
             this.safeSpot = null;
             // Adding 90 turns the yaw into the forward direction. Example: yaw 0 gives cos = 0 and
             // sin = 1, which is straight along +Z.
             double rads = Math.toRadians(this.field_6031 + 90);
             double vx, vy, vz;
-            this.method_5951(this.playertarget, 15f, 15f);
-            this.field_6206.method_6230(this.playertarget.method_23317(), this.playertarget.method_23318() + this.grabbedHeightOffset, this.playertarget.method_23321(), 80f, 80f);
+            this.method_5951(this.target, 15f, 15f);
+            this.field_6206.method_6230(this.target.method_23317(), this.target.method_23318() + this.grabbedHeightOffset, this.target.method_23321(), 80f, 80f);
             int horzMoveBuff = 0;
             if (!this.targetGrabbed) {
                 // A boat within 3 blocks is grabbed only when method_5782 is false for it. Until
                 // then method_5772 is called on it each tick instead.
-                if (this.method_5739(this.playertarget) <= 3.0F && this.playertarget.method_5864() == class_1299.field_6121) {
-                    if (((class_1690)this.playertarget).method_5782()) {((class_1690)this.playertarget).method_5772();}
+                if (this.method_5739(this.target) <= 3.0F && this.target.method_5864() == class_1299.field_6121) {
+                    if (((class_1690)this.target).method_5782()) {((class_1690)this.target).method_5772();}
                     else {this.targetGrabbed = true;}
-                } else if (this.method_5739(this.playertarget) <= 3.0F && this.method_23318() > this.playertarget.method_23318() - 1d && this.field_6206.method_6232() && this.playertarget.method_5864() != class_1299.field_6118) {
+                } else if (this.method_5739(this.target) <= 3.0F && this.method_23318() > this.target.method_23318() - 1d && this.field_6206.method_6232() && this.target.method_5864() != class_1299.field_6118) {
                     this.targetGrabbed = true;
-                } else if (this.method_5739(this.playertarget) <= 3.0F && this.playertarget.method_5864() == class_1299.field_6118 && this.biteTimeForGuardian == 0) {
+                } else if (this.method_5739(this.target) <= 3.0F && this.target.method_5864() == class_1299.field_6118 && this.biteTimeForGuardian == 0) {
                     this.bite = true;
                     this.biteTimeForGuardian = 70 + this.field_5974.nextInt(20);
                 }
                 // Horizontal speed factors: 11 toward an occupied boat, 6 toward anything else,
                 // and 2 while holding. With a hold the vector is reversed, so the kraken backs
                 // away dragging the target.
-                if (this.playertarget.method_5864() == class_1299.field_6121 && ((class_1690)this.playertarget).method_5782()) {horzMoveBuff = 11;}
+                if (this.target.method_5864() == class_1299.field_6121 && ((class_1690)this.target).method_5782()) {horzMoveBuff = 11;}
                 else {horzMoveBuff = 6;}
                 vx = Math.cos(rads) * this.field_6281 * horzMoveBuff;
                 vz = Math.sin(rads) * this.field_6281 * horzMoveBuff;
@@ -287,7 +287,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
             } else {
                 // Beyond 10 blocks horizontally it only drifts upward, and harder when colliding.
                 // Within 10 it climbs or dives toward the target's Y at up to 2 × the factor.
-                if (this.distanceToXZ(this.playertarget) > 10f) {
+                if (this.distanceToXZ(this.target) > 10f) {
                     if (this.field_5992 || this.field_5976) {
                         vy = (horzMoveBuff * 2) * (this.field_6281 * this.field_5974.nextDouble());
                     }
@@ -297,9 +297,9 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
                         vy = (horzMoveBuff / 4.0) * (this.field_6281 * this.field_5974.nextDouble());
                     }
                 } else {
-                    if (this.playertarget.method_19538().field_1351 < this.method_19538().field_1351) {
+                    if (this.target.method_19538().field_1351 < this.method_19538().field_1351) {
                         vy = (-horzMoveBuff * 2) * (this.field_6281 * this.field_5974.nextDouble());
-                    } else if (this.playertarget.method_19538().field_1351 > this.method_19538().field_1351) {
+                    } else if (this.target.method_19538().field_1351 > this.method_19538().field_1351) {
                         vy = (horzMoveBuff * 2) * (this.field_6281 * this.field_5974.nextDouble());
                     } else {
                         vy = 0d;
@@ -311,33 +311,33 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
             // Two krakens in the same box must not chase one target. If the first other kraken
             // found already holds this one, it is dropped here. That happens after this tick's
             // velocity is set.
-            if (this.playertarget == this.sharedTarget()){
-                this.playertarget = null;
+            if (this.target == this.sharedTarget()){
+                this.target = null;
                 this.targetGrabbed = false;
                 horzMoveBuff = 0;
             }
             // A field_6118 target with no target of its own is pointed at this kraken. Within 2
             // blocks it is flung back with the horizontal velocity times -5 and the vertical
             // velocity times 6. Example: (0.2, 0.1, 0) becomes (-1.0, 0.6, 0).
-            if (this.playertarget != null && this.playertarget.method_5864() == class_1299.field_6118 && (((class_1577)this.playertarget).method_5968()) == null) {
-                ((class_1577)this.playertarget).method_5980(this);
-                ((class_1577)this.playertarget).method_6121(this);
-                if (this.method_5739(this.playertarget) < 2.0f) {
-                    ((class_1577)this.playertarget).method_18800((this.method_18798().field_1352 * -5), (this.method_18798().field_1351 * 6), (this.method_18798().field_1350 * -5));
+            if (this.target != null && this.target.method_5864() == class_1299.field_6118 && (((class_1577)this.target).method_5968()) == null) {
+                ((class_1577)this.target).method_5980(this);
+                ((class_1577)this.target).method_6121(this);
+                if (this.method_5739(this.target) < 2.0f) {
+                    ((class_1577)this.target).method_18800((this.method_18798().field_1352 * -5), (this.method_18798().field_1351 * 6), (this.method_18798().field_1350 * -5));
                 }
             }
-            if (this.playertarget != null && this.playertarget.method_5864() == class_1299.field_6118) {
-                if (((class_1309)this.playertarget).method_29504() || this.playertarget.field_5988 || this.method_5739(this.playertarget) > 40f || !entityInWaterForAttack() || !method_6057(this.playertarget) || this.method_6032() <= 30f) {
+            if (this.target != null && this.target.method_5864() == class_1299.field_6118) {
+                if (((class_1309)this.target).method_29504() || this.target.field_5988 || this.method_5739(this.target) > 40f || !entityInWaterForAttack() || !method_6057(this.target) || this.method_6032() <= 30f) {
                     endTarget(horzMoveBuff);
                 }
-            } else if (this.playertarget != null && this.playertarget.method_5864() != class_1299.field_6121){
-                if (((class_1309)this.playertarget).method_29504() || this.playertarget.field_5988 || this.method_5739(this.playertarget) > 40f || !entityInWaterForAttack() || !method_6057(this.playertarget) || (this.playertarget instanceof class_1657) && ((class_1657) this.playertarget).method_7337()) {
+            } else if (this.target != null && this.target.method_5864() != class_1299.field_6121){
+                if (((class_1309)this.target).method_29504() || this.target.field_5988 || this.method_5739(this.target) > 40f || !entityInWaterForAttack() || !method_6057(this.target) || (this.target instanceof class_1657) && ((class_1657) this.target).method_7337()) {
                     endTarget(horzMoveBuff);
                 }
-            } else if (this.playertarget != null){
+            } else if (this.target != null){
                 // A boat target is dropped once removed, or once it is empty and more than 4
                 // blocks away. An occupied boat is kept at any distance.
-                if (this.playertarget.field_5988 || (this.method_5739(this.playertarget) > 4.0f) && !(((class_1690)this.playertarget).method_5782())) {
+                if (this.target.field_5988 || (this.method_5739(this.target) > 4.0f) && !(((class_1690)this.target).method_5782())) {
                     endTarget(horzMoveBuff);
                 }
             }
@@ -346,13 +346,13 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
             safeSpot = null;
             int horzMoveBuff = 11;
             this.timer++;
-            this.playertarget = null;
+            this.target = null;
             // The hold height is re-rolled every 100 world ticks.
             if (this.field_6002.method_8510() % 100L == 0L) {this.grabbedHeightOffset = randomizeHeightOffset();}
-            if ((this.field_5992 || this.field_5976) && this.sandWhichTransitionTime == 0) {
+            if ((this.field_5992 || this.field_5976) && this.sandwichTransitionTime == 0) {
                 this.timer = 1;
                 this.timeOut = 0;
-            } else if (this.field_5976 && this.sandWhichTransitionTime > 0) {
+            } else if (this.field_5976 && this.sandwichTransitionTime > 0) {
                 this.timer = 1;
                 this.timeOut = 0;
             }
@@ -360,7 +360,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
             // on a collision or in endTarget, forces a change on this same tick, because timer has
             // already been incremented.
             if (this.timer > this.timeOut) {
-                this.prewYaw = this.field_6031;
+                this.prevYaw = this.field_6031;
                 this.nextYaw = this.field_5974.nextFloat() * 360F;
                 double rads = Math.toRadians(this.nextYaw + 90);
                 double vx = Math.cos(rads) * this.field_6281 * -5;
@@ -392,7 +392,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
                 if (this.field_6031 != this.nextYaw) {
                     if (this.preVelocity != null && this.newVelocity != null) {
                         float delta = (float)this.timer / 120.0F;
-                        this.field_6031 = lerpAngleDegrees(delta, this.prewYaw, this.nextYaw);
+                        this.field_6031 = lerpAngleDegrees(delta, this.prevYaw, this.nextYaw);
                         this.method_18800(class_3532.method_16436(delta, this.preVelocity.field_1352, this.newVelocity.field_1352), class_3532.method_16436(delta, this.preVelocity.field_1351, this.newVelocity.field_1351), class_3532.method_16436(delta, this.preVelocity.field_1350, this.newVelocity.field_1350));
                     }
                 }
@@ -405,12 +405,12 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
     }
     public int waterTimer = 0;
     /**
-     * Precondition: playertarget is not null. A target out of water still counts for 50 ticks. On
+     * Precondition: target is not null. A target out of water still counts for 50 ticks. On
      * the 51st tick this returns false and resets the counter. The counter is shared by every
      * target.
      */
     public boolean entityInWaterForAttack() {
-        if (!this.playertarget.method_5799()) {
+        if (!this.target.method_5799()) {
             this.waterTimer++;
             if (this.waterTimer > 50){this.waterTimer = 0; return false;}
             return true;
@@ -425,7 +425,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
      * damage each tick.
      */
     public void landBehavior() {
-        this.playertarget = null;
+        this.target = null;
         if (this.field_5992){this.method_6043();}
         if (this.field_5974.nextInt(1) == 0 && this.field_5992){
             this.method_5643(class_1282.field_5842, 5f);
@@ -447,7 +447,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
      */
     public void endTarget(int boost) {
         boost = 0;
-        this.playertarget = null;
+        this.target = null;
         this.targetGrabbed = false;
         this.timer = 1;
         this.timeOut = 0;
@@ -461,15 +461,15 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
         super.method_5958();
         if (this.knockOutCooldown > 0) {this.knockOutCooldown--;}
         // Heals 2 every 100 world ticks while it has no target.
-        if (this.playertarget == null && this.field_6002.method_8510() % 100L == 0L ) {this.method_6025(2f);}
+        if (this.target == null && this.field_6002.method_8510() % 100L == 0L ) {this.method_6025(2f);}
         this.handleAnimations();
         // The dizzy angle grows 0.15 per stunned tick. Example: a 70-tick stun reaches 10.5.
         if (this.grabTimer > 0) {this.dizzyRotation += 0.15F;}
         else {this.dizzyRotation = 0f;}
         this.field_6011.method_12778(dizzyTime, this.dizzyRotation);
         // A stun clears the target and any pending bite.
-        if (this.grabTimer > 0 && this.playertarget != null) {
-            this.playertarget = null;
+        if (this.grabTimer > 0 && this.target != null) {
+            this.target = null;
             this.bite = false;
         }
         if (this.isInWater()){this.passiveChecks(); this.waterBehavior();}
@@ -524,7 +524,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
      * The gargle sound is used by both types when idle in water.
      */
     public class_3414 method_5994() {
-        if (this.playertarget == null && this.isInWater()) {return Zoob.KRAKEN_GARGLE;}
+        if (this.target == null && this.isInWater()) {return Zoob.KRAKEN_GARGLE;}
         if (this.glow) {return Zoob.KRAKEN_GLOW_LIVE;}
         return Zoob.KRAKEN_LIVE;
     }
@@ -571,15 +571,15 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
         double dz = this.method_23321() + (class_3532.method_15374(angle) * 1.7D);
         double dxp = this.method_23317() + (class_3532.method_15362(angle) * 1.1D);
         double dzp = this.method_23321() + (class_3532.method_15374(angle) * 1.1D);
-        if (this.playertarget instanceof class_1657) {
+        if (this.target instanceof class_1657) {
             double chosenX;
             double chosenY;
             double chosenZ;
-            if (this.distanceToXZ(this.playertarget) < 1 && this.method_23318() < this.playertarget.method_23318() - 0.5D) {
+            if (this.distanceToXZ(this.target) < 1 && this.method_23318() < this.target.method_23318() - 0.5D) {
                 chosenX = this.method_23317() - 0.1D;
                 chosenY = this.method_23318() + 0.8D;
                 chosenZ = this.method_23321() + 0.1D;
-            } else if (this.distanceToXZ(this.playertarget) < 2 && this.method_23318() > this.playertarget.method_23318() + 0.5D) {
+            } else if (this.distanceToXZ(this.target) < 2 && this.method_23318() > this.target.method_23318() + 0.5D) {
                 chosenX = this.method_23317() - 0.1D;
                 chosenY = this.method_23318() - 2D;
                 chosenZ = this.method_23321() + 0.1D;
@@ -591,17 +591,17 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
             // Players are moved through velocity flagged with field_6037. They are teleported only
             // after drifting more than 1.1 blocks from the hold point, which avoids a teleport
             // every tick.
-            if (this.method_18798().field_1352 == 0 && this.method_18798().field_1351 == 0 && this.method_18798().field_1350 == 0){((class_1657)this.playertarget).method_18800(0, 0, 0);}
-            else {((class_1657)this.playertarget).method_18800(((this.method_18798().field_1352) * 1.3D), ((this.method_18798().field_1351) * 1.2D), ((this.method_18798().field_1350) * 1.3D));}
-            this.playertarget.field_6037 = true;
-            if (this.distanceToXYZSeperateEntityToVec(this.playertarget, chosenX, chosenY, chosenZ) > 1.1D) {this.playertarget.method_24203(chosenX, chosenY, chosenZ);}
+            if (this.method_18798().field_1352 == 0 && this.method_18798().field_1351 == 0 && this.method_18798().field_1350 == 0){((class_1657)this.target).method_18800(0, 0, 0);}
+            else {((class_1657)this.target).method_18800(((this.method_18798().field_1352) * 1.3D), ((this.method_18798().field_1351) * 1.2D), ((this.method_18798().field_1350) * 1.3D));}
+            this.target.field_6037 = true;
+            if (this.distanceToXYZSeparateEntityToVec(this.target, chosenX, chosenY, chosenZ) > 1.1D) {this.target.method_24203(chosenX, chosenY, chosenZ);}
         } else {
             // Non-players are placed directly every tick, keeping their own yaw and pitch.
-            if (this.method_18798().field_1351 == 0 && this.method_18798().field_1352 == 0 && this.method_18798().field_1350 == 0){this.playertarget.method_18800(0, 0, 0);}
-            else if (this.method_18798().field_1352 == 0 && this.method_18798().field_1350 == 0) {this.playertarget.method_18800(this.method_18798().field_1352, 0, this.method_18798().field_1350);}
-            else if (this.distanceToXZ(this.playertarget) < 1f && this.method_23318() < this.playertarget.method_23318() - 0.5D){this.playertarget.method_5808(this.method_23317(), this.method_23318() + 1.4D, this.method_23321(), this.playertarget.field_6031, this.playertarget.field_5965);}
-            else if (this.distanceToXZ(this.playertarget) < 2f && this.method_23318() > this.playertarget.method_23318() + 0.5D){this.playertarget.method_5808(this.method_23317(), this.method_23318() - 2D, this.method_23321(), this.playertarget.field_6031, this.playertarget.field_5965);}
-            else {this.playertarget.method_5808(dx, dy, dz, this.playertarget.field_6031, this.playertarget.field_5965);}
+            if (this.method_18798().field_1351 == 0 && this.method_18798().field_1352 == 0 && this.method_18798().field_1350 == 0){this.target.method_18800(0, 0, 0);}
+            else if (this.method_18798().field_1352 == 0 && this.method_18798().field_1350 == 0) {this.target.method_18800(this.method_18798().field_1352, 0, this.method_18798().field_1350);}
+            else if (this.distanceToXZ(this.target) < 1f && this.method_23318() < this.target.method_23318() - 0.5D){this.target.method_5808(this.method_23317(), this.method_23318() + 1.4D, this.method_23321(), this.target.field_6031, this.target.field_5965);}
+            else if (this.distanceToXZ(this.target) < 2f && this.method_23318() > this.target.method_23318() + 0.5D){this.target.method_5808(this.method_23317(), this.method_23318() - 2D, this.method_23321(), this.target.field_6031, this.target.field_5965);}
+            else {this.target.method_5808(dx, dy, dz, this.target.field_6031, this.target.field_5965);}
         }
         // While holding, a bite starts with chance 1 in 3 on every world tick divisible by 50.
         if (this.field_6002.method_8510() % 50 == 0L) {if (this.field_5974.nextInt(3) == 0) {this.bite = true;}}
@@ -616,7 +616,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
         float deltaZ = (float)(this.method_23321() - entity.method_23321());
         return class_3532.method_15355(deltaX * deltaX + deltaZ * deltaZ);
     }
-    public float distanceToXYZSeperateEntityToVec(class_1297 entity, double x, double y, double z) {
+    public float distanceToXYZSeparateEntityToVec(class_1297 entity, double x, double y, double z) {
         float deltaX = (float)(entity.method_23317() - x);
         float deltaY = (float)(entity.method_23318() - y);
         float deltaZ = (float)(entity.method_23321() - z);
@@ -629,15 +629,15 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
      * repeating chomp.
      */
     public boolean open = true;
-    public int perpulsionCooldown = 0;
-    public float topRightJawYaw = MANGLE.SHUTtopRightJawYaw;
-    public float topRightJawPitch = MANGLE.SHUTtopRightJawPitch;
-    public float topLeftJawYaw = MANGLE.SHUTtopLeftJawYaw;
-    public float topLeftJawPitch = MANGLE.SHUTtopLeftJawPitch;
-    public float bottomRightJawYaw = MANGLE.SHUTbottomRightJawYaw;
-    public float bottomRightJawPitch = MANGLE.SHUTbottomRightJawPitch;
-    public float bottomLeftJawYaw = MANGLE.SHUTbottomLeftJawYaw;
-    public float bottomLeftJawPitch = MANGLE.SHUTbottomLeftJawPitch;
+    public int propulsionCooldown = 0;
+    public float topRightJawYaw = JawAngles.SHUTtopRightJawYaw;
+    public float topRightJawPitch = JawAngles.SHUTtopRightJawPitch;
+    public float topLeftJawYaw = JawAngles.SHUTtopLeftJawYaw;
+    public float topLeftJawPitch = JawAngles.SHUTtopLeftJawPitch;
+    public float bottomRightJawYaw = JawAngles.SHUTbottomRightJawYaw;
+    public float bottomRightJawPitch = JawAngles.SHUTbottomRightJawPitch;
+    public float bottomLeftJawYaw = JawAngles.SHUTbottomLeftJawYaw;
+    public float bottomLeftJawPitch = JawAngles.SHUTbottomLeftJawPitch;
 
     public float posSlow = 0.03F;
     public float posFast = 0.06F;
@@ -658,27 +658,27 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
         this.field_6011.method_12778(bottomLeftJawYawT, this.bottomLeftJawYaw);
         this.field_6011.method_12778(bottomLeftJawPitchT, this.bottomLeftJawPitch);
         handleTongueState();
-        if (this.playertarget == null) {
+        if (this.target == null) {
             if (this.open) {
-                if (this.topRightJawYaw < MANGLE.OPENtopRightJawYaw) {this.topRightJawYaw += this.posSlow;}
-                if (this.topRightJawPitch > MANGLE.OPENtopRightJawPitch) {this.topRightJawPitch += this.negSlow;}
-                if (this.topLeftJawYaw > MANGLE.OPENtopLeftJawYaw) {this.topLeftJawYaw += this.negSlow;}
-                if (this.topLeftJawPitch > MANGLE.OPENtopLeftJawPitch) {this.topLeftJawPitch += this.negSlow;}
-                if (this.bottomRightJawYaw < MANGLE.OPENbottomRightJawYaw) {this.bottomRightJawYaw += this.posSlow;}
-                if (this.bottomRightJawPitch < MANGLE.OPENbottomRightJawPitch) {this.bottomRightJawPitch += this.posSlow;}
-                if (this.bottomLeftJawYaw > MANGLE.OPENbottomLeftJawYaw) {this.bottomLeftJawYaw += this.negSlow;}
-                if (this.bottomLeftJawPitch < MANGLE.OPENbottomLeftJawPitch) {this.bottomLeftJawPitch += this.posSlow;}
-                if (this.topRightJawYaw >= MANGLE.OPENtopRightJawYaw && this.topRightJawPitch <= MANGLE.OPENtopRightJawPitch && this.topLeftJawYaw <= MANGLE.OPENtopLeftJawYaw && this.topLeftJawPitch <= MANGLE.OPENtopLeftJawPitch && this.bottomRightJawYaw >= MANGLE.OPENbottomRightJawYaw && this.bottomRightJawPitch >= MANGLE.OPENbottomRightJawPitch && this.bottomLeftJawYaw <= MANGLE.OPENbottomLeftJawYaw && this.bottomLeftJawPitch >= MANGLE.OPENbottomLeftJawPitch) {this.open = false;}
+                if (this.topRightJawYaw < JawAngles.OPENtopRightJawYaw) {this.topRightJawYaw += this.posSlow;}
+                if (this.topRightJawPitch > JawAngles.OPENtopRightJawPitch) {this.topRightJawPitch += this.negSlow;}
+                if (this.topLeftJawYaw > JawAngles.OPENtopLeftJawYaw) {this.topLeftJawYaw += this.negSlow;}
+                if (this.topLeftJawPitch > JawAngles.OPENtopLeftJawPitch) {this.topLeftJawPitch += this.negSlow;}
+                if (this.bottomRightJawYaw < JawAngles.OPENbottomRightJawYaw) {this.bottomRightJawYaw += this.posSlow;}
+                if (this.bottomRightJawPitch < JawAngles.OPENbottomRightJawPitch) {this.bottomRightJawPitch += this.posSlow;}
+                if (this.bottomLeftJawYaw > JawAngles.OPENbottomLeftJawYaw) {this.bottomLeftJawYaw += this.negSlow;}
+                if (this.bottomLeftJawPitch < JawAngles.OPENbottomLeftJawPitch) {this.bottomLeftJawPitch += this.posSlow;}
+                if (this.topRightJawYaw >= JawAngles.OPENtopRightJawYaw && this.topRightJawPitch <= JawAngles.OPENtopRightJawPitch && this.topLeftJawYaw <= JawAngles.OPENtopLeftJawYaw && this.topLeftJawPitch <= JawAngles.OPENtopLeftJawPitch && this.bottomRightJawYaw >= JawAngles.OPENbottomRightJawYaw && this.bottomRightJawPitch >= JawAngles.OPENbottomRightJawPitch && this.bottomLeftJawYaw <= JawAngles.OPENbottomLeftJawYaw && this.bottomLeftJawPitch >= JawAngles.OPENbottomLeftJawPitch) {this.open = false;}
             } else {
-                if (this.topRightJawYaw > MANGLE.SHUTtopRightJawYaw) {this.topRightJawYaw += this.negFast;}
-                if (this.topRightJawPitch < MANGLE.SHUTtopRightJawPitch) {this.topRightJawPitch += this.posFast;}
-                if (this.topLeftJawYaw < MANGLE.SHUTtopLeftJawYaw) {this.topLeftJawYaw += this.posFast;}
-                if (this.topLeftJawPitch < MANGLE.SHUTtopLeftJawPitch) {this.topLeftJawPitch += this.posFast;}
-                if (this.bottomRightJawYaw > MANGLE.SHUTbottomRightJawYaw) {this.bottomRightJawYaw += this.negFast;}
-                if (this.bottomRightJawPitch > MANGLE.SHUTbottomRightJawPitch) {this.bottomRightJawPitch += this.negFast;}
-                if (this.bottomLeftJawYaw < MANGLE.SHUTbottomLeftJawYaw) {this.bottomLeftJawYaw += this.posFast;}
-                if (this.bottomLeftJawPitch > MANGLE.SHUTbottomLeftJawPitch) {this.bottomLeftJawPitch += this.negFast;}
-                if (this.topRightJawYaw <= MANGLE.SHUTtopRightJawYaw && this.topRightJawPitch >= MANGLE.SHUTtopRightJawPitch && this.topLeftJawYaw >= MANGLE.SHUTtopLeftJawYaw && this.topLeftJawPitch >= MANGLE.SHUTtopLeftJawPitch && this.bottomRightJawYaw <= MANGLE.SHUTbottomRightJawYaw && this.bottomRightJawPitch <= MANGLE.SHUTbottomRightJawPitch && this.bottomLeftJawYaw >= MANGLE.SHUTbottomLeftJawYaw && this.bottomLeftJawPitch <= MANGLE.SHUTbottomLeftJawPitch) {this.open = true;}
+                if (this.topRightJawYaw > JawAngles.SHUTtopRightJawYaw) {this.topRightJawYaw += this.negFast;}
+                if (this.topRightJawPitch < JawAngles.SHUTtopRightJawPitch) {this.topRightJawPitch += this.posFast;}
+                if (this.topLeftJawYaw < JawAngles.SHUTtopLeftJawYaw) {this.topLeftJawYaw += this.posFast;}
+                if (this.topLeftJawPitch < JawAngles.SHUTtopLeftJawPitch) {this.topLeftJawPitch += this.posFast;}
+                if (this.bottomRightJawYaw > JawAngles.SHUTbottomRightJawYaw) {this.bottomRightJawYaw += this.negFast;}
+                if (this.bottomRightJawPitch > JawAngles.SHUTbottomRightJawPitch) {this.bottomRightJawPitch += this.negFast;}
+                if (this.bottomLeftJawYaw < JawAngles.SHUTbottomLeftJawYaw) {this.bottomLeftJawYaw += this.posFast;}
+                if (this.bottomLeftJawPitch > JawAngles.SHUTbottomLeftJawPitch) {this.bottomLeftJawPitch += this.negFast;}
+                if (this.topRightJawYaw <= JawAngles.SHUTtopRightJawYaw && this.topRightJawPitch >= JawAngles.SHUTtopRightJawPitch && this.topLeftJawYaw >= JawAngles.SHUTtopLeftJawYaw && this.topLeftJawPitch >= JawAngles.SHUTtopLeftJawPitch && this.bottomRightJawYaw <= JawAngles.SHUTbottomRightJawYaw && this.bottomRightJawPitch <= JawAngles.SHUTbottomRightJawPitch && this.bottomLeftJawYaw >= JawAngles.SHUTbottomLeftJawYaw && this.bottomLeftJawPitch <= JawAngles.SHUTbottomLeftJawPitch) {this.open = true;}
             }
         } else {
             if (this.targetGrabbed) {
@@ -689,14 +689,14 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
                 else {
                     // While chasing, the jaws open without flipping the flag, so the mouth stays
                     // open.
-                    if (this.topRightJawYaw < MANGLE.OPENtopRightJawYaw) {this.topRightJawYaw += this.posSlow;}
-                    if (this.topRightJawPitch > MANGLE.OPENtopRightJawPitch) {this.topRightJawPitch += this.negSlow;}
-                    if (this.topLeftJawYaw > MANGLE.OPENtopLeftJawYaw) {this.topLeftJawYaw += this.negSlow;}
-                    if (this.topLeftJawPitch > MANGLE.OPENtopLeftJawPitch) {this.topLeftJawPitch += this.negSlow;}
-                    if (this.bottomRightJawYaw < MANGLE.OPENbottomRightJawYaw) {this.bottomRightJawYaw += this.posSlow;}
-                    if (this.bottomRightJawPitch < MANGLE.OPENbottomRightJawPitch) {this.bottomRightJawPitch += this.posSlow;}
-                    if (this.bottomLeftJawYaw > MANGLE.OPENbottomLeftJawYaw) {this.bottomLeftJawYaw += this.negSlow;}
-                    if (this.bottomLeftJawPitch < MANGLE.OPENbottomLeftJawPitch) {this.bottomLeftJawPitch += this.posSlow;}
+                    if (this.topRightJawYaw < JawAngles.OPENtopRightJawYaw) {this.topRightJawYaw += this.posSlow;}
+                    if (this.topRightJawPitch > JawAngles.OPENtopRightJawPitch) {this.topRightJawPitch += this.negSlow;}
+                    if (this.topLeftJawYaw > JawAngles.OPENtopLeftJawYaw) {this.topLeftJawYaw += this.negSlow;}
+                    if (this.topLeftJawPitch > JawAngles.OPENtopLeftJawPitch) {this.topLeftJawPitch += this.negSlow;}
+                    if (this.bottomRightJawYaw < JawAngles.OPENbottomRightJawYaw) {this.bottomRightJawYaw += this.posSlow;}
+                    if (this.bottomRightJawPitch < JawAngles.OPENbottomRightJawPitch) {this.bottomRightJawPitch += this.posSlow;}
+                    if (this.bottomLeftJawYaw > JawAngles.OPENbottomLeftJawYaw) {this.bottomLeftJawYaw += this.negSlow;}
+                    if (this.bottomLeftJawPitch < JawAngles.OPENbottomLeftJawPitch) {this.bottomLeftJawPitch += this.posSlow;}
                 }
             }
         }
@@ -705,14 +705,14 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
      * No flag is set when this pose is reached. The angles just stay within one step of GRAB.
      */
     public void openMouthForGrab(){
-        if (this.topRightJawYaw < MANGLE.GRABtopRightJawYaw) {this.topRightJawYaw += this.posFast;}
-        if (this.topRightJawPitch > MANGLE.GRABtopRightJawPitch) {this.topRightJawPitch += this.negFast;}
-        if (this.topLeftJawYaw > MANGLE.GRABtopLeftJawYaw) {this.topLeftJawYaw += this.negFast;}
-        if (this.topLeftJawPitch > MANGLE.GRABtopLeftJawPitch) {this.topLeftJawPitch += this.negFast;}
-        if (this.bottomRightJawYaw < MANGLE.GRABbottomRightJawYaw) {this.bottomRightJawYaw += this.posFast;}
-        if (this.bottomRightJawPitch < MANGLE.GRABbottomRightJawPitch) {this.bottomRightJawPitch += this.posFast;}
-        if (this.bottomLeftJawYaw > MANGLE.GRABbottomLeftJawYaw) {this.bottomLeftJawYaw += this.negFast;}
-        if (this.bottomLeftJawPitch < MANGLE.GRABbottomLeftJawPitch) {this.bottomLeftJawPitch += this.posFast;}
+        if (this.topRightJawYaw < JawAngles.GRABtopRightJawYaw) {this.topRightJawYaw += this.posFast;}
+        if (this.topRightJawPitch > JawAngles.GRABtopRightJawPitch) {this.topRightJawPitch += this.negFast;}
+        if (this.topLeftJawYaw > JawAngles.GRABtopLeftJawYaw) {this.topLeftJawYaw += this.negFast;}
+        if (this.topLeftJawPitch > JawAngles.GRABtopLeftJawPitch) {this.topLeftJawPitch += this.negFast;}
+        if (this.bottomRightJawYaw < JawAngles.GRABbottomRightJawYaw) {this.bottomRightJawYaw += this.posFast;}
+        if (this.bottomRightJawPitch < JawAngles.GRABbottomRightJawPitch) {this.bottomRightJawPitch += this.posFast;}
+        if (this.bottomLeftJawYaw > JawAngles.GRABbottomLeftJawYaw) {this.bottomLeftJawYaw += this.negFast;}
+        if (this.bottomLeftJawPitch < JawAngles.GRABbottomLeftJawPitch) {this.bottomLeftJawPitch += this.posFast;}
     }
     /**
      * Bite closes at 0.12 per step. Damage is applied once, when all eight angles reach the BITE
@@ -720,22 +720,22 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
      * angerMob.
      */
     public void bite() {
-        if (this.topRightJawYaw > MANGLE.BITEtopRightJawYaw) {this.topRightJawYaw += this.negFast * 2;}
-        if (this.topRightJawPitch < MANGLE.BITEtopRightJawPitch) {this.topRightJawPitch += this.posFast * 2;}
-        if (this.topLeftJawYaw < MANGLE.BITEtopLeftJawYaw) {this.topLeftJawYaw += this.posFast * 2;}
-        if (this.topLeftJawPitch < MANGLE.BITEtopLeftJawPitch) {this.topLeftJawPitch += this.posFast * 2;}
-        if (this.bottomRightJawYaw > MANGLE.BITEbottomRightJawYaw) {this.bottomRightJawYaw += this.negFast * 2;}
-        if (this.bottomRightJawPitch > MANGLE.BITEbottomRightJawPitch) {this.bottomRightJawPitch += this.negFast * 2;}
-        if (this.bottomLeftJawYaw < MANGLE.BITEbottomLeftJawYaw) {this.bottomLeftJawYaw += this.posFast * 2;}
-        if (this.bottomLeftJawPitch > MANGLE.BITEbottomLeftJawPitch) {this.bottomLeftJawPitch += this.negFast * 2;}
-        if (this.topRightJawYaw <= MANGLE.BITEtopRightJawYaw && this.topRightJawPitch >= MANGLE.BITEtopRightJawPitch && this.topLeftJawYaw >= MANGLE.BITEtopLeftJawYaw && this.topLeftJawPitch >= MANGLE.BITEtopLeftJawPitch && this.bottomRightJawYaw <= MANGLE.BITEbottomRightJawYaw && this.bottomRightJawPitch <= MANGLE.BITEbottomRightJawPitch && this.bottomLeftJawYaw >= MANGLE.BITEbottomLeftJawYaw && this.bottomLeftJawPitch <= MANGLE.BITEbottomLeftJawPitch) {
-            if (this.playertarget instanceof class_1309){
-                this.angerMob((class_1309)this.playertarget);
+        if (this.topRightJawYaw > JawAngles.BITEtopRightJawYaw) {this.topRightJawYaw += this.negFast * 2;}
+        if (this.topRightJawPitch < JawAngles.BITEtopRightJawPitch) {this.topRightJawPitch += this.posFast * 2;}
+        if (this.topLeftJawYaw < JawAngles.BITEtopLeftJawYaw) {this.topLeftJawYaw += this.posFast * 2;}
+        if (this.topLeftJawPitch < JawAngles.BITEtopLeftJawPitch) {this.topLeftJawPitch += this.posFast * 2;}
+        if (this.bottomRightJawYaw > JawAngles.BITEbottomRightJawYaw) {this.bottomRightJawYaw += this.negFast * 2;}
+        if (this.bottomRightJawPitch > JawAngles.BITEbottomRightJawPitch) {this.bottomRightJawPitch += this.negFast * 2;}
+        if (this.bottomLeftJawYaw < JawAngles.BITEbottomLeftJawYaw) {this.bottomLeftJawYaw += this.posFast * 2;}
+        if (this.bottomLeftJawPitch > JawAngles.BITEbottomLeftJawPitch) {this.bottomLeftJawPitch += this.negFast * 2;}
+        if (this.topRightJawYaw <= JawAngles.BITEtopRightJawYaw && this.topRightJawPitch >= JawAngles.BITEtopRightJawPitch && this.topLeftJawYaw >= JawAngles.BITEtopLeftJawYaw && this.topLeftJawPitch >= JawAngles.BITEtopLeftJawPitch && this.bottomRightJawYaw <= JawAngles.BITEbottomRightJawYaw && this.bottomRightJawPitch <= JawAngles.BITEbottomRightJawPitch && this.bottomLeftJawYaw >= JawAngles.BITEbottomLeftJawYaw && this.bottomLeftJawPitch <= JawAngles.BITEbottomLeftJawPitch) {
+            if (this.target instanceof class_1309){
+                this.angerMob((class_1309)this.target);
                 // Variant 2 adds field_5899 for 100 ticks at level 0.
-                if ((int)this.field_6011.method_12789(variant) == 2){((class_1309)this.playertarget).method_6092(new class_1293(class_1294.field_5899, 100, 0, false, true, true));}
+                if ((int)this.field_6011.method_12789(variant) == 2){((class_1309)this.target).method_6092(new class_1293(class_1294.field_5899, 100, 0, false, true, true));}
             }
             this.field_6002.method_8449(null, this, Zoob.KRAKEN_BITE, class_3419.field_15254, 1F, 0.4F + this.field_5974.nextFloat() - this.field_5974.nextFloat());
-            this.playertarget.method_5643(class_1282.field_5869, this.scaledDamage());
+            this.target.method_5643(class_1282.field_5869, this.scaledDamage());
             this.bite = false;
         }
     }
@@ -754,24 +754,24 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
         }
         return 5;
     }
-    public int tt = 0;
+    public int tongueTimer = 0;
     /**
-     * tt stays in 0..15. 1 to 4 gives stage 1, 5 to 9 stage 2, 10 to 15 stage 3, and 0 gives stage
-     * 0. It grows only while a non-field_6118 target is within 4 blocks.
+     * tongueTimer stays in 0..15. 1 to 4 gives stage 1, 5 to 9 stage 2, 10 to 15 stage 3, and 0
+     * gives stage 0. It grows only while a non-field_6118 target is within 4 blocks.
      */
     protected void handleTongueState() {
-        if (this.tt > 0) {
-            if (this.tt < 5) {this.field_6011.method_12778(tongueStage, 1);}
-            else if (this.tt < 10) {this.field_6011.method_12778(tongueStage, 2);}
-            else if (this.tt <= 15) {this.field_6011.method_12778(tongueStage, 3);}
+        if (this.tongueTimer > 0) {
+            if (this.tongueTimer < 5) {this.field_6011.method_12778(tongueStage, 1);}
+            else if (this.tongueTimer < 10) {this.field_6011.method_12778(tongueStage, 2);}
+            else if (this.tongueTimer <= 15) {this.field_6011.method_12778(tongueStage, 3);}
         } else {this.field_6011.method_12778(tongueStage, 0);}
-        if (this.playertarget != null && this.method_5739(this.playertarget) <= 4.0F && this.playertarget.method_5864() != class_1299.field_6118) {
-            if (this.tt < 15) {this.tt++;}
-        } else if (this.playertarget != null){
+        if (this.target != null && this.method_5739(this.target) <= 4.0F && this.target.method_5864() != class_1299.field_6118) {
+            if (this.tongueTimer < 15) {this.tongueTimer++;}
+        } else if (this.target != null){
             // Written after the stage above, so stage 4 overrides it for this tick.
             this.field_6011.method_12778(tongueStage, 4);
-            if (this.tt > 0) {this.tt--;}            
-        } else if (this.tt > 0) {this.tt--;}
+            if (this.tongueTimer > 0) {this.tongueTimer--;}            
+        } else if (this.tongueTimer > 0) {this.tongueTimer--;}
     }
     
 

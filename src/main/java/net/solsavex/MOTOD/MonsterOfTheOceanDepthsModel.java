@@ -31,7 +31,7 @@ public class MonsterOfTheOceanDepthsModel<T extends MonsterOfTheOceanDepthsEntit
       this.topLeftJaw = new class_630(this, 69, 62);
       this.topLeftJaw.method_2851(3.0F, -3.1F, -3.9F);
       this.topLeftJaw.method_2856(0.4F, -2.8F, -22.8F, 6.0F, 6.0F, 23.0F, 0.0F);
-      this.setRotateAngle(topLeftJaw, -0.31869712f, -0.4553564f, 0.0f);
+      this.setRotateAngle(topLeftJaw, JawAngles.OPENtopLeftJawPitch, JawAngles.OPENtopLeftJawYaw, 0.0f);
       this.leftString = new class_630(this, 0, 0);
       this.leftString.method_2851(8.3F, 0.1F, -0.1F);
       // The box has zero width along x, so each string is a flat 8 by 7 plane.
@@ -39,7 +39,7 @@ public class MonsterOfTheOceanDepthsModel<T extends MonsterOfTheOceanDepthsEntit
       this.topRightJaw = new class_630(this, 4, 62);
       this.topRightJaw.method_2851(-3.6F, -3.1F, -3.7F);
       this.topRightJaw.method_2856(-5.6F, -2.8F, -22.8F, 6.0F, 6.0F, 23.0F, 0.0F);
-      this.setRotateAngle(topRightJaw, -0.31869712f, 0.4553564f, 0.0f);
+      this.setRotateAngle(topRightJaw, JawAngles.OPENtopRightJawPitch, JawAngles.OPENtopRightJawYaw, 0.0f);
       this.tongue = new class_630(this, 22, 3);
       this.tongue.method_2851(-0.2F, -0.9F, -4.5F);
       // The tongue runs 46 units toward negative z from its pivot.
@@ -47,7 +47,7 @@ public class MonsterOfTheOceanDepthsModel<T extends MonsterOfTheOceanDepthsEntit
       this.bottomRightJaw = new class_630(this, 3, 97);
       this.bottomRightJaw.method_2851(-3.6F, 2.8F, -3.7F);
       this.bottomRightJaw.method_2856(-5.6F, -2.8F, -22.8F, 6.0F, 6.0F, 23.0F, 0.0F);
-      this.setRotateAngle(bottomRightJaw, 0.63739425f, 0.4553564f, 0.0f);
+      this.setRotateAngle(bottomRightJaw, JawAngles.OPENbottomRightJawPitch, JawAngles.OPENbottomRightJawYaw, 0.0f);
       this.body = new class_630(this, 45, 55);
       this.body.method_2851(0.0F, 19.3F, 0.0F);
       this.body.method_2856(-4.4F, -4.8F, -4.9F, 9.0F, 9.0F, 10.0F, 0.0F);
@@ -57,7 +57,7 @@ public class MonsterOfTheOceanDepthsModel<T extends MonsterOfTheOceanDepthsEntit
       this.bottomLeftJaw = new class_630(this, 69, 97);
       this.bottomLeftJaw.method_2851(3.0F, 2.8F, -3.9F);
       this.bottomLeftJaw.method_2856(0.4F, -2.8F, -22.8F, 6.0F, 6.0F, 23.0F, 0.0F);
-      this.setRotateAngle(bottomLeftJaw, 0.63739425f, -0.4553564f, 0.0f);
+      this.setRotateAngle(bottomLeftJaw, JawAngles.OPENbottomLeftJawPitch, JawAngles.OPENbottomLeftJawYaw, 0.0f);
       this.rightString = new class_630(this, 18, 0);
       this.rightString.method_2851(-4.1F, -4.4F, 4.9F);
       this.rightString.method_2856(0.0F, 0.0F, 0.0F, 0.0F, 8.0F, 7.0F, 0.0F);

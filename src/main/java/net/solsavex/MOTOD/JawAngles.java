@@ -2,10 +2,9 @@ package net.solsavex.MOTOD;
 
 /**
  * Jaw poses in radians, with one yaw and one pitch per jaw for each named pose. Left and right
- * yaws differ only in sign. The OPEN values equal the angles the model constructor sets at build
- * time.
+ * yaws differ only in sign. The model constructor sets the OPEN values at build time.
  */
-public class MANGLE {
+public class JawAngles {
 	public static float OPENtopLeftJawYaw = -0.4553564f;
 	public static float OPENtopLeftJawPitch = -0.31869712f;
 	public static float OPENtopRightJawYaw = 0.4553564f;
