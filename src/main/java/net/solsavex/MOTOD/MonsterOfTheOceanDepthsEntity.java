@@ -138,7 +138,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
             // Variant 3 is never kept on the plain type. The entity is replaced by a glowing one
             // at the same block. The glowing type skips this method, so the replacement cannot
             // chain, and it keeps the default variant 0.
-            if ((int)this.field_6011.method_12789(variant) == 3 ) {
+            if (this.field_6011.method_12789(variant) == 3 ) {
                 MonsterOfTheOceanDepthsEntity ent = new MonsterOfTheOceanDepthsEntity(Zoob.KRAKEN_ENTITY_GLOW, this.field_6002);
                 ent.method_5725(this.method_24515(), 90f, 90f);
                 this.field_6002.method_8649(ent);
@@ -163,19 +163,19 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
             if (entity != sharedTarget() && this.field_5974.nextInt(5) == 0) {
                 if (entity.method_5864() == class_1299.field_6097 && !((class_1657)entity).method_7337() && this.method_6057(entity) && !entity.method_5771()) {
                     if (entity.method_5799()) {
-                        this.target = (class_1657)entity;
+                        this.target = entity;
                     }
                 } else if (!(entity instanceof class_1657) && method_6057(entity) && entity instanceof class_1309 && !entity.method_5771() && entity.method_5799()) {
                     if (!(entity instanceof class_1480) && entity.method_5864() != class_1299.field_6113 && entity.method_5864() != class_1299.field_6123 && entity.method_5864() != Zoob.KRAKEN_ENTITY_GLOW && entity.method_5864() != Zoob.KRAKEN_ENTITY && entity.method_5864() != class_1299.field_6086) {
                         // field_6118 entities are taken only while own health is above 30.
                         if (entity.method_5864() == class_1299.field_6118 && this.method_6032() > 30f) {
-                            this.target = (class_1309)entity;
+                            this.target = entity;
                         } else if (entity.method_5864() != class_1299.field_6118) {
-                            this.target = (class_1309)entity;
+                            this.target = entity;
                         }
                     }
                 } else if (entity.method_5864() == class_1299.field_6121 && ((class_1690)entity).method_5782()){
-                    this.target = (class_1297)entity;
+                    this.target = entity;
                 }
             }
         }
@@ -323,7 +323,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
                 ((class_1577)this.target).method_5980(this);
                 ((class_1577)this.target).method_6121(this);
                 if (this.method_5739(this.target) < 2.0f) {
-                    ((class_1577)this.target).method_18800((this.method_18798().field_1352 * -5), (this.method_18798().field_1351 * 6), (this.method_18798().field_1350 * -5));
+                    this.target.method_18800((this.method_18798().field_1352 * -5), (this.method_18798().field_1351 * 6), (this.method_18798().field_1350 * -5));
                 }
             }
             if (this.target != null && this.target.method_5864() == class_1299.field_6118) {
@@ -391,7 +391,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
             if (this.timer <= 120) {
                 if (this.field_6031 != this.nextYaw) {
                     if (this.preVelocity != null && this.newVelocity != null) {
-                        float delta = (float)this.timer / 120.0F;
+                        float delta = this.timer / 120.0F;
                         this.field_6031 = lerpAngleDegrees(delta, this.prevYaw, this.nextYaw);
                         this.method_18800(class_3532.method_16436(delta, this.preVelocity.field_1352, this.newVelocity.field_1352), class_3532.method_16436(delta, this.preVelocity.field_1351, this.newVelocity.field_1351), class_3532.method_16436(delta, this.preVelocity.field_1350, this.newVelocity.field_1350));
                     }
@@ -481,7 +481,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
         this.onSpawn();
         // Particles are read from the tracked value so both sides agree. Offsets of nextFloat
         // minus nextFloat fall in (-1, 1).
-        if ((float)this.field_6011.method_12789(dizzyTime) > 0f) {
+        if (this.field_6011.method_12789(dizzyTime) > 0f) {
             this.field_6002.method_8406(class_2398.field_11205, this.method_23317() + this.field_5974.nextFloat() - this.field_5974.nextFloat(), this.method_23318() + this.field_5974.nextFloat() - this.field_5974.nextFloat(), this.method_23321() + this.field_5974.nextFloat() - this.field_5974.nextFloat(), 0.1D, 0.1D, 0.1D);
         }
         if (!(this.method_18798().field_1352 == 0 && this.method_18798().field_1351 == 0 && this.method_18798().field_1350 == 0) && !this.targetGrabbed && this.isInWater()){
@@ -591,8 +591,8 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
             // Players are moved through velocity flagged with field_6037. They are teleported only
             // after drifting more than 1.1 blocks from the hold point, which avoids a teleport
             // every tick.
-            if (this.method_18798().field_1352 == 0 && this.method_18798().field_1351 == 0 && this.method_18798().field_1350 == 0){((class_1657)this.target).method_18800(0, 0, 0);}
-            else {((class_1657)this.target).method_18800(((this.method_18798().field_1352) * 1.3D), ((this.method_18798().field_1351) * 1.2D), ((this.method_18798().field_1350) * 1.3D));}
+            if (this.method_18798().field_1352 == 0 && this.method_18798().field_1351 == 0 && this.method_18798().field_1350 == 0){this.target.method_18800(0, 0, 0);}
+            else {this.target.method_18800(((this.method_18798().field_1352) * 1.3D), ((this.method_18798().field_1351) * 1.2D), ((this.method_18798().field_1350) * 1.3D));}
             this.target.field_6037 = true;
             if (this.distanceToXYZSeparateEntityToVec(this.target, chosenX, chosenY, chosenZ) > 1.1D) {this.target.method_24203(chosenX, chosenY, chosenZ);}
         } else {
@@ -732,7 +732,7 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
             if (this.target instanceof class_1309){
                 this.angerMob((class_1309)this.target);
                 // Variant 2 adds field_5899 for 100 ticks at level 0.
-                if ((int)this.field_6011.method_12789(variant) == 2){((class_1309)this.target).method_6092(new class_1293(class_1294.field_5899, 100, 0, false, true, true));}
+                if (this.field_6011.method_12789(variant) == 2){((class_1309)this.target).method_6092(new class_1293(class_1294.field_5899, 100, 0, false, true, true));}
             }
             this.field_6002.method_8449(null, this, Zoob.KRAKEN_BITE, class_3419.field_15254, 1F, 0.4F + this.field_5974.nextFloat() - this.field_5974.nextFloat());
             this.target.method_5643(class_1282.field_5869, this.scaledDamage());

@@ -89,22 +89,22 @@ public class MonsterOfTheOceanDepthsModel<T extends MonsterOfTheOceanDepthsEntit
       // radians.
       this.body.field_3654 = headPitch * 0.017453292F;
       
-      // These casts assume the tracked values are registered as Float; any other type throws
+      // These reads assume the tracked values are registered as Float; any other type throws
       // ClassCastException here.
-      body.field_3674 = (Float) entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.dizzyTime);
+      body.field_3674 = entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.dizzyTime);
       
       // jaw angles are driven by tracked data from the entity
-      topLeftJaw.field_3675 = (Float) entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.topLeftJawYawT);
-      topLeftJaw.field_3654 = (Float) entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.topLeftJawPitchT);
+      topLeftJaw.field_3675 = entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.topLeftJawYawT);
+      topLeftJaw.field_3654 = entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.topLeftJawPitchT);
       
-      topRightJaw.field_3675 = (Float) entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.topRightJawYawT);
-      topRightJaw.field_3654 = (Float) entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.topRightJawPitchT);
+      topRightJaw.field_3675 = entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.topRightJawYawT);
+      topRightJaw.field_3654 = entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.topRightJawPitchT);
      
-      bottomLeftJaw.field_3675 = (Float) entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.bottomLeftJawYawT);
-      bottomLeftJaw.field_3654 = (Float) entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.bottomLeftJawPitchT);
+      bottomLeftJaw.field_3675 = entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.bottomLeftJawYawT);
+      bottomLeftJaw.field_3654 = entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.bottomLeftJawPitchT);
       
-      bottomRightJaw.field_3675 = (Float) entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.bottomRightJawYawT);
-      bottomRightJaw.field_3654 = (Float) entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.bottomRightJawPitchT);
+      bottomRightJaw.field_3675 = entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.bottomRightJawYawT);
+      bottomRightJaw.field_3654 = entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.bottomRightJawPitchT);
    }   
    
    /**

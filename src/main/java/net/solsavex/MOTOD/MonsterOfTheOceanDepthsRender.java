@@ -51,7 +51,7 @@ public class MonsterOfTheOceanDepthsRender extends class_927<MonsterOfTheOceanDe
 	@Override
 	public void method_4042(MonsterOfTheOceanDepthsEntity entity, class_4587 matrixStack, float tickDelta) {
 		// Variant 2 is drawn 1.3 times larger; every other variant is drawn at 1.1.
-		if((Integer) entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.variant) == 2) {
+		if(entity.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.variant) == 2) {
 			matrixStack.method_22905(1.3F, 1.3F, 1.3F);
 		}else {
 			matrixStack.method_22905(1.1F, 1.1F, 1.1F);
@@ -65,38 +65,38 @@ public class MonsterOfTheOceanDepthsRender extends class_927<MonsterOfTheOceanDe
 	public class_2960 method_3931(MonsterOfTheOceanDepthsEntity monster) {
 		// Variants 0, 1 and 2 map to the ocean, dunes and tropical sets. Any other variant falls
 		// back to o0 whatever the tongue stage.
-		if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.variant) == 0) {
-			if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 0) {
+		if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.variant) == 0) {
+			if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 0) {
 				return o0;
-			}else if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 1){
+			}else if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 1){
 				return o1;
-			}else if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 2){
+			}else if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 2){
 				return o2;
-			}else if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 3){
+			}else if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 3){
 				return o3;
 			}else{
 				return o4;
 			}
-		}else if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.variant) == 1){
-			if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 0) {
+		}else if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.variant) == 1){
+			if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 0) {
 				return d0;
-			}else if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 1){
+			}else if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 1){
 				return d1;
-			}else if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 2){
+			}else if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 2){
 				return d2;
-			}else if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 3){
+			}else if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 3){
 				return d3;
 			}else{
 				return d4;
 			}
-		}else if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.variant) == 2){
-			if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 0) {
+		}else if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.variant) == 2){
+			if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 0) {
 				return t0;
-			}else if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 1){
+			}else if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 1){
 				return t1;
-			}else if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 2){
+			}else if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 2){
 				return t2;
-			}else if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 3){
+			}else if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 3){
 				return t3;
 			}else{
 				return t4;

@@ -59,13 +59,13 @@ public class MonsterOfTheOceanDepthsRenderGlow extends class_927<MonsterOfTheOce
 	@Override
 	public class_2960 method_3931(MonsterOfTheOceanDepthsEntity monster) {
 			// The stage rule matches the other renderer: values outside 0 to 3 use a4.
-			if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 0) {
+			if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 0) {
 				return a0;
-			}else if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 1){
+			}else if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 1){
 				return a1;
-			}else if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 2){
+			}else if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 2){
 				return a2;
-			}else if((Integer) monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 3){
+			}else if(monster.method_5841().method_12789(MonsterOfTheOceanDepthsEntity.tongueStage) == 3){
 				return a3;
 			}else{
 				return a4;

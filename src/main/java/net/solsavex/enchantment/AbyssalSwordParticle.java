@@ -53,7 +53,7 @@ public class AbyssalSwordParticle extends class_4003 {
     public int method_3068(float tint) {
         // Progress of the counter toward the limit, with tint as a partial step; counter 5, tint 0
         // and limit 10 give f = 0.5, so j gains 120.
-        float f = ((float)this.field_3866 + tint) / ((float)this.field_3847);
+        float f = (this.field_3866 + tint) / this.field_3847;
         f = class_3532.method_15363(f, 0.0F, 1.0F);
         int i = super.method_3068(tint);
         // Low byte and bits 16 to 23 of the packed value; only the low part is raised.

@@ -98,8 +98,8 @@ public class RaiderEntity extends RaiderEntityBase {
 
 	public void doStackBehavior() {
 		if (distanceToVecXZ(stackPos.method_10263(), stackPos.method_10260()) > 2.0F) {
-			this.method_5942().method_6337((double) stackPos.method_10263(), (double) stackPos.method_10264(),
-					(double) stackPos.method_10260(), 0.8D);
+			this.method_5942().method_6337(stackPos.method_10263(), stackPos.method_10264(),
+					stackPos.method_10260(), 0.8D);
 		} else {
 
 			// a lower raider we are standing on
@@ -145,7 +145,7 @@ public class RaiderEntity extends RaiderEntityBase {
 
 					// Plays the sound on only every third counter value, not every tick.
 					if (field_6002.method_8510() % 3L == 0L) {
-						field_6002.method_8449((class_1657) null, this,
+						field_6002.method_8449(null, this,
 								blockSoundsPlay(
 										field_6002.method_8320(this.method_24515().method_10086(2)).method_26204(),
 										false),
