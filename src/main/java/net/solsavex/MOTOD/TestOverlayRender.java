@@ -23,12 +23,12 @@ public class TestOverlayRender extends class_3887<MonsterOfTheOceanDepthsEntity,
 	}
 	 
 	@Override
-	public void method_4199(class_4587 matrixStack, class_4597 vertexConsumerProvider, int i, MonsterOfTheOceanDepthsEntity ent, float f, float g, float h, float j, float k, float l) {
+	public void method_4199(class_4587 matrixStack, class_4597 vertexConsumerProvider, int light, MonsterOfTheOceanDepthsEntity ent, float limbAngle, float limbDistance, float tickDelta, float animationProgress, float headYaw, float headPitch) {
 		// overlay only shown while health is below 30
 		if (ent.method_6032() < 30.0f) {
-			// h is the tick delta and goes after the head angles to match the callee's parameter
+			// tickDelta goes after the head angles to match the callee's parameter
 			// order. The three 1.0f values leave the colour untinted.
-			class_3887.method_23196(this.method_17165(), this.model, t4, matrixStack, vertexConsumerProvider, i, ent, f, g, j, k, l, h, 1.0f, 1.0f, 1.0f);
+			class_3887.method_23196(this.method_17165(), this.model, t4, matrixStack, vertexConsumerProvider, light, ent, limbAngle, limbDistance, animationProgress, headYaw, headPitch, tickDelta, 1.0f, 1.0f, 1.0f);
 		}
 	}
 }

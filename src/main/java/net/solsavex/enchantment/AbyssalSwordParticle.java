@@ -52,19 +52,19 @@ public class AbyssalSwordParticle extends class_4003 {
     @Override
     public int method_3068(float tint) {
         // Progress of the counter toward the limit, with tint as a partial step; counter 5, tint 0
-        // and limit 10 give f = 0.5, so j gains 120.
-        float f = (this.field_3866 + tint) / this.field_3847;
-        f = class_3532.method_15363(f, 0.0F, 1.0F);
-        int i = super.method_3068(tint);
+        // and limit 10 give progress = 0.5, so blockLight gains 120.
+        float progress = (this.field_3866 + tint) / this.field_3847;
+        progress = class_3532.method_15363(progress, 0.0F, 1.0F);
+        int light = super.method_3068(tint);
         // Low byte and bits 16 to 23 of the packed value; only the low part is raised.
-        int j = i & 255;
-        int k = i >> 16 & 255;
-        j += (int)(f * 15.0F * 16.0F);
-        if (j > 240) {
-            j = 240;
+        int blockLight = light & 255;
+        int skyLight = light >> 16 & 255;
+        blockLight += (int)(progress * 15.0F * 16.0F);
+        if (blockLight > 240) {
+            blockLight = 240;
         }
 
-        return j | k << 16;
+        return blockLight | skyLight << 16;
     }
 
     @Override

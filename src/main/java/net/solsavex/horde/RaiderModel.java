@@ -7,10 +7,11 @@ import net.minecraft.class_3968;
 @Environment(value= EnvType.CLIENT)
 public class RaiderModel<T extends RaiderEntityBase> extends class_3968<T> {
     /**
-     * A width of 64 is fixed. bl picks a texture height of 32 when true and 64 when false.
+     * A width of 64 is fixed. halfHeightTexture picks a texture height of 32 when true and 64 when
+     * false.
      */
-    public RaiderModel(float scale, boolean bl) {
-        this(scale, 0.0f, 64, bl ? 32 : 64);
+    public RaiderModel(float scale, boolean halfHeightTexture) {
+        this(scale, 0.0f, 64, halfHeightTexture ? 32 : 64);
     }
 
     protected RaiderModel(float scale, float pivotY, int textureWidth, int textureHeight) {
@@ -18,8 +19,8 @@ public class RaiderModel<T extends RaiderEntityBase> extends class_3968<T> {
     }
 
     @Override
-    public boolean method_17790(T RaiderEntityBase) {
+    public boolean method_17790(T entity) {
         // Defers to the entity's own method_6510 result.
-        return RaiderEntityBase.method_6510();
+        return entity.method_6510();
     }
 }

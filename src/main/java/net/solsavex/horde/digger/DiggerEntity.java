@@ -316,8 +316,8 @@ public class DiggerEntity extends RaiderEntityBase {
   private double curBlockDamage = 0;
 
   public void tickMineBlock() {
-    class_2248 bl = field_6002.method_8320(curPosMining).method_26204();
-    double blockRes = bl.method_9520();
+    class_2248 block = field_6002.method_8320(curPosMining).method_26204();
+    double blockRes = block.method_9520();
     // The fixed .22 rate applies when the target is more than 2 below or more than 10 away
     // horizontally. At that rate a block breaks on the 5th tick, against the 13th at .08.
     if ((target.method_23318() < this.method_23318() - 2 && field_6002.method_8311(method_24515()))
@@ -332,13 +332,13 @@ public class DiggerEntity extends RaiderEntityBase {
       curBlockDamage = 0;
       curPosMining = null;
 
-      field_6002.method_8449(null, this, blockSoundsPlay(bl, true), class_3419.field_15250, 1, 1);
+      field_6002.method_8449(null, this, blockSoundsPlay(block, true), class_3419.field_15250, 1, 1);
     } else {
       // The stage sent is damage times ten truncated, so 0.44 gives 4.
       field_6002.method_8517(method_5628(), curPosMining, (int) (curBlockDamage * 10.0F));
       // Sound and swing play only on every third world tick to limit their rate.
       if (field_6002.method_8510() % 3 == 0) {
-        field_6002.method_8449(null, this, blockSoundsPlay(bl, false), class_3419.field_15250,
+        field_6002.method_8449(null, this, blockSoundsPlay(block, false), class_3419.field_15250,
             1, 1);
         this.method_6104(this.method_6058());
       }
@@ -346,22 +346,22 @@ public class DiggerEntity extends RaiderEntityBase {
   }
 
   public float distanceToXZ(class_1297 fromEntity) {
-    float f = (float) (this.method_23317() - fromEntity.method_23317());
-    float f1 = (float) (this.method_23321() - fromEntity.method_23321());
-    return class_3532.method_15355(f * f + f1 * f1);
+    float dx = (float) (this.method_23317() - fromEntity.method_23317());
+    float dz = (float) (this.method_23321() - fromEntity.method_23321());
+    return class_3532.method_15355(dx * dx + dz * dz);
   }
 
   public float distanceToVec(double x, double y, double z) {
-    float f = (float) (this.method_23317() - x);
-    float f1 = (float) (this.method_23318() - y);
-    float f2 = (float) (this.method_23321() - z);
-    return class_3532.method_15355(f * f + f1 * f1 + f2 * f2);
+    float dx = (float) (this.method_23317() - x);
+    float dy = (float) (this.method_23318() - y);
+    float dz = (float) (this.method_23321() - z);
+    return class_3532.method_15355(dx * dx + dy * dy + dz * dz);
   }
 
   public float yDiff(double y) {
-    float f = (float) (this.method_23318() - y);
+    float dy = (float) (this.method_23318() - y);
     // The square root of a square gives the absolute vertical gap.
-    return class_3532.method_15355(f * f);
+    return class_3532.method_15355(dy * dy);
   }
 
   public int yDiffAsInt() {
@@ -371,17 +371,17 @@ public class DiggerEntity extends RaiderEntityBase {
 
   private void destroyBlocks(class_238 entityBoundingBox) {
     // Bounds are floored and both ends are included, so every block the box overlaps is visited.
-    int i = class_3532.method_15357(entityBoundingBox.field_1323);
-    int j = class_3532.method_15357(entityBoundingBox.field_1322);
-    int k = class_3532.method_15357(entityBoundingBox.field_1321);
-    int l = class_3532.method_15357(entityBoundingBox.field_1320);
-    int i1 = class_3532.method_15357(entityBoundingBox.field_1325);
-    int j1 = class_3532.method_15357(entityBoundingBox.field_1324);
+    int minX = class_3532.method_15357(entityBoundingBox.field_1323);
+    int minY = class_3532.method_15357(entityBoundingBox.field_1322);
+    int minZ = class_3532.method_15357(entityBoundingBox.field_1321);
+    int maxX = class_3532.method_15357(entityBoundingBox.field_1320);
+    int maxY = class_3532.method_15357(entityBoundingBox.field_1325);
+    int maxZ = class_3532.method_15357(entityBoundingBox.field_1324);
 
-    for (int k1 = i; k1 <= l; ++k1) {
-      for (int l1 = j; l1 <= i1; ++l1) {
-        for (int i2 = k; i2 <= j1; ++i2) {
-          class_2338 blockpos = new class_2338(k1, l1, i2);
+    for (int x = minX; x <= maxX; ++x) {
+      for (int y = minY; y <= maxY; ++y) {
+        for (int z = minZ; z <= maxZ; ++z) {
+          class_2338 blockpos = new class_2338(x, y, z);
           class_2680 blockstate = field_6002.method_8320(blockpos);
           class_2248 block = blockstate.method_26204();
           if (!blockstate.method_26215()) {

@@ -11,11 +11,11 @@ public class GroupData {
     public RaiderEntity leaderReplacement = null;
     public ArrayList<RaiderEntityBase> members = new ArrayList<RaiderEntityBase>();
     public ArrayList<RaiderEntityBase> arrivals = new ArrayList<RaiderEntityBase>();
-    public GroupData(RaiderEntityBase leaderboy){
-        this.leader = leaderboy;
+    public GroupData(RaiderEntityBase leader){
+        this.leader = leader;
     }
-    public GroupData(RaiderEntityBase leaderboy, RaiderEntityBase makeShift){
-        this.leader = leaderboy;
+    public GroupData(RaiderEntityBase leader, RaiderEntityBase makeShift){
+        this.leader = leader;
         // makeShift must be a RaiderEntity or the cast throws.
         this.leaderReplacement = (RaiderEntity)makeShift;
     }

@@ -132,13 +132,13 @@ public class HordeManager implements ServerTickEvents.EndWorldTick{
      */
     public int hordeType = -1;
 
-    public void hordeManagement(class_3218 world, class_1657 hordeTarget, class_1657 all) {
+    public void hordeManagement(class_3218 world, class_1657 hordeTarget, class_1657 player) {
         if(world.method_8532() % 24000L == 6100) {
             if(world.method_8510() != dayCountedAt) {
                 day++;
                 dayCountedAt = world.method_8510();
             }
-            all.method_7353(new class_2585("Day: " + day), true);
+            player.method_7353(new class_2585("Day: " + day), true);
         }
         // Hordes fall on every even day after day 0, for example days 2, 4 and 6.
         if(day % 2 == 0 && day != 0) {
@@ -165,12 +165,12 @@ public class HordeManager implements ServerTickEvents.EndWorldTick{
                 if (minerHere == null) {
                     if (world.field_9229.nextInt(5) == 0) {
                         if (hordeType == 8) {
-                            spawnRaiderHorde(world, hordeTarget, all);
+                            spawnRaiderHorde(world, hordeTarget, player);
                         } else if (day > 5) {
                             // For non-raider hordes after day 5, a raider horde is also possible,
                             // but only on ticks where method_8510() is a multiple of 30.
                             if(world.method_8510() % 30 == 0) {
-                                spawnRaiderHorde(world, hordeTarget, all);
+                                spawnRaiderHorde(world, hordeTarget, player);
                             }
                         }
                     }
@@ -184,7 +184,7 @@ public class HordeManager implements ServerTickEvents.EndWorldTick{
         }
     }
 
-    public void spawnRaiderHorde(class_3218 world, class_1657 hordeTarget, class_1657 all) {
+    public void spawnRaiderHorde(class_3218 world, class_1657 hordeTarget, class_1657 player) {
         class_2338 pos = spawnPos(world, hordeTarget);
         // Raider counts rise with the day: 7, 10, 12, 15, then 17 from day 30. Each horde always
         // gets exactly one miner.
@@ -192,36 +192,36 @@ public class HordeManager implements ServerTickEvents.EndWorldTick{
             if(pos != null) {
                 spawnRaider(world, pos, 7);
                 spawnMiner(world, pos, 1);
-                all.method_7353(new class_2588("text.zoob.message.invaders_here"), true);
-                all.method_17356(Zoob.BALLAD, class_3419.field_15254, 1, 1);
+                player.method_7353(new class_2588("text.zoob.message.invaders_here"), true);
+                player.method_17356(Zoob.BALLAD, class_3419.field_15254, 1, 1);
             }
         } else if (day < 10) {
             if(pos != null) {
                 spawnRaider(world, pos, 10);
                 spawnMiner(world, pos, 1);
-                all.method_7353(new class_2588("text.zoob.message.invaders_here"), true);
-                all.method_17356(Zoob.BALLAD, class_3419.field_15254, 1, 1);
+                player.method_7353(new class_2588("text.zoob.message.invaders_here"), true);
+                player.method_17356(Zoob.BALLAD, class_3419.field_15254, 1, 1);
             }
         } else if (day < 17) {
             if(pos != null) {
                 spawnRaider(world, pos, 12);
                 spawnMiner(world, pos, 1);
-                all.method_7353(new class_2588("text.zoob.message.invaders_here"), true);
-                all.method_17356(Zoob.BALLAD, class_3419.field_15254, 1, 1);
+                player.method_7353(new class_2588("text.zoob.message.invaders_here"), true);
+                player.method_17356(Zoob.BALLAD, class_3419.field_15254, 1, 1);
             }
         } else if (day < 30) {
             if(pos != null) {
                 spawnRaider(world, pos, 15);
                 spawnMiner(world, pos, 1);
-                all.method_7353(new class_2588("text.zoob.message.invaders_here"), true);
-                all.method_17356(Zoob.BALLAD, class_3419.field_15254, 1, 1);
+                player.method_7353(new class_2588("text.zoob.message.invaders_here"), true);
+                player.method_17356(Zoob.BALLAD, class_3419.field_15254, 1, 1);
             }
         } else {
             if(pos != null) {
                 spawnRaider(world, pos, 17);
                 spawnMiner(world, pos, 1);
-                all.method_7353(new class_2588("text.zoob.message.invaders_here"), true);
-                all.method_17356(Zoob.BALLAD, class_3419.field_15254, 1, 1);
+                player.method_7353(new class_2588("text.zoob.message.invaders_here"), true);
+                player.method_17356(Zoob.BALLAD, class_3419.field_15254, 1, 1);
             }
         }
     }
@@ -376,14 +376,14 @@ public class HordeManager implements ServerTickEvents.EndWorldTick{
     public class_2338 spawnPos(class_3218 world, class_1657 ent) {
         // Each axis offset is the difference of two nextInt(100) draws, so it ranges from -99 to
         // 99 and is most often near zero. Only one position is tried per call.
-        double structurePosX = ent.method_23317() + world.field_9229.nextInt(100) - world.field_9229.nextInt(100);
-        double structurePosZ = ent.method_23321() + world.field_9229.nextInt(100) - world.field_9229.nextInt(100);
-        double structurePosY = ent.method_23318() + world.field_9229.nextInt(100) - world.field_9229.nextInt(100);
-        class_2338 pos = new class_2338(structurePosX, structurePosY, structurePosZ);
+        double spawnX = ent.method_23317() + world.field_9229.nextInt(100) - world.field_9229.nextInt(100);
+        double spawnZ = ent.method_23321() + world.field_9229.nextInt(100) - world.field_9229.nextInt(100);
+        double spawnY = ent.method_23318() + world.field_9229.nextInt(100) - world.field_9229.nextInt(100);
+        class_2338 pos = new class_2338(spawnX, spawnY, spawnZ);
         // The position needs a non-field_10124 block below it and field_10124 at it, and must be
         // more than 50 blocks away horizontally. Otherwise null is returned, the caller spawns
         // nothing and a later tick tries again.
-        if(world.method_8320(pos.method_10074()).method_26204() != class_2246.field_10124 && world.method_8320(pos).method_26204() == class_2246.field_10124 && distanceToVecXZ(ent,structurePosX,structurePosZ) > 50) {
+        if(world.method_8320(pos.method_10074()).method_26204() != class_2246.field_10124 && world.method_8320(pos).method_26204() == class_2246.field_10124 && distanceToVecXZ(ent,spawnX,spawnZ) > 50) {
             return pos;
         }
         return null;
