@@ -4,7 +4,6 @@ package net.minecraft;
 
 public class class_1921 {
     private static final class_1921 CUTOUT = new class_1921("cutout", null);
-    private static final class_1921 TRANSLUCENT = new class_1921("translucent", null);
     public final String name;
     public final class_2960 texture;
 
@@ -15,10 +14,6 @@ public class class_1921 {
 
     public static class_1921 method_23581() {
         return CUTOUT;
-    }
-
-    public static class_1921 method_23583() {
-        return TRANSLUCENT;
     }
 
     public static class_1921 method_23580(class_2960 texture) {

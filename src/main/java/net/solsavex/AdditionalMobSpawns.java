@@ -32,9 +32,6 @@ public class AdditionalMobSpawns implements ServerTickEvents.EndWorldTick{
         if(!world.method_18456().isEmpty()){
             for(int i = 0; i < world.method_18456().size(); i++){
                 class_1657 player = world.method_18456().get(i);
-                BIOME_SPAWN:
-                {
-                }
                 // Each offset is the difference of two draws, so x and z fall in -49..49 and y in
                 // -19..19, most often near the player. For example, 40 minus 10 gives +30.
                 class_2338 epos = new class_2338(player.method_23317() + random.nextInt(50) - random.nextInt(50), player.method_23318() + random.nextInt(20) - random.nextInt(20),

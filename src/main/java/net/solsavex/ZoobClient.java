@@ -52,7 +52,6 @@ public class ZoobClient implements ClientModInitializer {
 
 	private void registerRender() {
 		class_1921 cutout = class_1921.method_23581();
-		class_1921.method_23583();
 
 		// This scans the block registry as it stands when it runs, so only FishTrapBlock instances
 		// already registered get the cutout layer.

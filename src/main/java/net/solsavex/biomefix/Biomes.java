@@ -37,10 +37,9 @@ public class Biomes {
         // name is the Optional's own string, which wraps the key's text, so this is a
         // case-sensitive substring test on that text; an empty lookup reads "Optional.empty" and
         // fails it.
-        String ocean = "ocean";
 
         //If the biome name contains "ocean", is none of the listed vanilla biomes and is in the overworld, return true
-        if (name.contains(ocean) && 
+        if (name.contains("ocean") && 
         !Objects.equal(biomeWithKey, Optional.of(class_1972.field_9423)) && 
         !Objects.equal(biomeWithKey, Optional.of(class_1972.field_9446)) && 
         !Objects.equal(biomeWithKey, Optional.of(class_1972.field_9441)) && 

@@ -59,11 +59,10 @@ public class RaiderEntityBase extends class_1588 {
             for (int blockY = posY1; blockY <= posY2; ++blockY) {
                 for (int blockZ = posZ1; blockZ <= posZ2; ++blockZ) {
                     class_2338 blockPos = new class_2338(blockX, blockY, blockZ);
-                    class_2680 block = this.field_6002.method_8320(blockPos);
-                    block.method_26204();
+                    class_2680 state = this.field_6002.method_8320(blockPos);
                     // Only an exact match on this block counts. Other blocks, including ones that
                     // merely hold water, are left alone.
-                    if(block.method_26204() == class_2246.field_10382){
+                    if(state.method_26204() == class_2246.field_10382){
                         // Replace water with air
                         this.field_6002.method_8652(blockPos, class_2246.field_10124.method_9564(), 2);
                     }

@@ -24,7 +24,7 @@ public abstract class PlayerMixin extends class_1309 {
     }
 
     @Inject(method = "tick()V", at = @At("HEAD"))
-    private void addNetherBeastsTasks(CallbackInfo info) {
+    private void onTick(CallbackInfo info) {
         particlesForAbyss(info);
     }
 
@@ -46,9 +46,8 @@ public abstract class PlayerMixin extends class_1309 {
         // Each offset is the difference of two nextFloat values in [0, 1), so it falls in (-1, 1)
         // and clusters near zero; 0.8 - 0.3 gives +0.5.
         double tx = method_23317() + field_5974.nextFloat() - field_5974.nextFloat();
-        // 0.10000000149011612 is the float 0.1 widened to double, which lowers the spawn point
-        // slightly.
-        double ty = method_23320() + field_5974.nextFloat() - field_5974.nextFloat() - 0.10000000149011612;
+        // The float 0.1 lowers the spawn point slightly.
+        double ty = method_23320() + field_5974.nextFloat() - field_5974.nextFloat() - 0.1F;
         double tz = method_23321() + field_5974.nextFloat() - field_5974.nextFloat();
         field_6002.method_8466(ZoobClient.ABYSSAL_SWORD_PARTICLE, true, tx, ty, tz, 0.0D, 0.0D, 0.0D);
     }

@@ -317,7 +317,6 @@ public class DiggerEntity extends RaiderEntityBase {
 
   public void tickMineBlock() {
     class_2248 block = field_6002.method_8320(curPosMining).method_26204();
-    double blockRes = block.method_9520();
     // The fixed .22 rate applies when the target is more than 2 below or more than 10 away
     // horizontally. At that rate a block breaks on the 5th tick, against the 13th at .08.
     if ((target.method_23318() < this.method_23318() - 2 && field_6002.method_8311(method_24515()))
@@ -383,7 +382,6 @@ public class DiggerEntity extends RaiderEntityBase {
         for (int z = minZ; z <= maxZ; ++z) {
           class_2338 blockpos = new class_2338(x, y, z);
           class_2680 blockstate = field_6002.method_8320(blockpos);
-          class_2248 block = blockstate.method_26204();
           if (!blockstate.method_26215()) {
             if (blockstate.method_26207() != class_3614.field_15943) {
               field_6002.method_8652(blockpos, class_2246.field_10124.method_9564(), 2);

@@ -276,9 +276,7 @@ public class RaiderEntity extends RaiderEntityBase {
 	public void findTarget() {
 		// With no players, target stays unchanged.
 		if (!field_6002.method_18456().isEmpty()) {
-			class_1657 entity = (class_1657) field_6002.method_18456()
-					.get(field_5974.nextInt(field_6002.method_18456().size()));
-			target = entity;
+			target = field_6002.method_18456().get(field_5974.nextInt(field_6002.method_18456().size()));
 		}
 
 	}
