@@ -122,8 +122,8 @@ public class AdditionalMobSpawns implements ServerTickEvents.EndWorldTick{
      * Horizontal distance only, ignoring y. For example, offsets of 3 and 4 give 5.
      */
     public float distanceToXZ(class_1297 entity, class_2338 pos){
-        float f = (float)(pos.method_10263() - entity.method_23317());
-        float g = (float)(pos.method_10260() - entity.method_23321());
-        return class_3532.method_15355(f * f + g * g);
+        float dx = (float)(pos.method_10263() - entity.method_23317());
+        float dz = (float)(pos.method_10260() - entity.method_23321());
+        return class_3532.method_15355(dx * dx + dz * dz);
     }
 }

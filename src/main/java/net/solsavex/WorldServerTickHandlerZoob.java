@@ -28,7 +28,7 @@ public class WorldServerTickHandlerZoob implements ServerTickEvents.EndWorldTick
         if(!world.method_18456().isEmpty()) {
             for (int i = 0; i < world.method_18456().size(); i++) {
                 class_1657 player = world.method_18456().get(i);
-                // field_9419 is also in the list at line 50, so a player there gets both spawn
+                // field_9419 is also in the kraken list below, so a player there gets both spawn
                 // checks each tick.
                 if (Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9464) || Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9419) || Biomes.getBiomeEquals(world, player.method_24515(), class_1972.field_9472)) {
                     // Each offset is the difference of two rolls, so x and z fall in -49..49 and y

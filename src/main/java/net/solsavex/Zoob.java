@@ -125,12 +125,12 @@ public class Zoob implements ModInitializer {
 		add(new class_1747(block, new class_1792.class_1793().method_7892(tab)));
 	}
 
-	private static void add(class_1747 block) {
-		if (block != null) {
-			block.method_7713(class_1792.field_8003, block);
+	private static void add(class_1747 blockItem) {
+		if (blockItem != null) {
+			blockItem.method_7713(class_1792.field_8003, blockItem);
 			// Every queued item is stored under zoob:fish_trap, so a second call would overwrite
 			// the first. Only the fish trap uses this path.
-			ITEMS.put(id("fish_trap"), block);
+			ITEMS.put(id("fish_trap"), blockItem);
 		}
 	}
 

@@ -446,7 +446,6 @@ public class MonsterOfTheOceanDepthsEntity extends class_1588 implements class_1
      * timer 1 above timeOut 0 forces a fresh wander heading on the next wander tick.
      */
     public void endTarget(int boost) {
-        boost = 0;
         this.target = null;
         this.targetGrabbed = false;
         this.timer = 1;
