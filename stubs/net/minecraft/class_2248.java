@@ -35,10 +35,6 @@ public class class_2248 extends class_4970 {
         return class_1792.field_8003.get(this);
     }
 
-    public float method_9520() {
-        return settings.resistance;
-    }
-
     public boolean method_9525(class_3494<class_2248> tag) {
         return tag.method_15141(this);
     }

@@ -19,7 +19,6 @@ public abstract class class_4970 {
 
     public static class class_2251 {
         public class_3614 material;
-        public float resistance;
 
         protected class_2251(class_3614 material) {
             this.material = material;
@@ -27,7 +26,6 @@ public abstract class class_4970 {
 
         protected class_2251(class_2251 other) {
             this.material = other.material;
-            this.resistance = other.resistance;
         }
 
         public static class_2251 method_9637(class_3614 material) {
